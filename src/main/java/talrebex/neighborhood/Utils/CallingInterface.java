@@ -1,0 +1,7 @@
+package talrebex.neighborhood.Utils;
+
+public interface CallingInterface {
+
+    public void onCalled(String name, String value, String flag);
+
+}
