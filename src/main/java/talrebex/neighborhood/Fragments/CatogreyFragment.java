@@ -58,6 +58,10 @@ public class CatogreyFragment extends Fragment {
     SlidingImage_Adapter_banner adapterBannerHeader;
     SlidingImage_Adapter_banner adapterBannerFooter;
     String Type ="";
+    /**
+     * The screen a tap opens: here a category's vendors; Home opens a main category instead.
+     */
+    String next = "subcatogrey";
     Context context;
 
     @Override
@@ -130,9 +134,9 @@ public class CatogreyFragment extends Fragment {
         homeAdapter.setOnItemClickListener(new MenuAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, String id, String name) {
-                // This forwards the tapped item to the host with the "subcatogrey" action, its id
+                // This forwards the tapped item to the host with the next screen's action, its id
                 // and its name.
-                callingInterface.onCalled("subcatogrey", id, name);
+                callingInterface.onCalled(next, id, name);
             }
         });
     }
@@ -220,12 +224,20 @@ public class CatogreyFragment extends Fragment {
         }
     }
 
+    /**
+     * This screen's list: the categories of the main category Type. Home and SubCatogrey ask for
+     * their own lists, which come back in the same shape.
+     */
+    Call<JsonObject> request() {
+        return NetworkHelper.getServices().GET_CAT("YOUR_API_KEY",Prefs.getString("lang","en"),Type);
+    }
+
     private void getResponse() {
         binding.progressbar.setVisibility(View.VISIBLE);
 
         // The language comes from preferences under "lang" and defaults to "en". Type selects the
         // category.
-        NetworkHelper.getServices().GET_CAT("YOUR_API_KEY",Prefs.getString("lang","en"),Type).enqueue(new Callback<JsonObject>() {
+        request().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 

@@ -1,0 +1,102 @@
+package talrebex.neighborhood.Fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import talrebex.neighborhood.Activities.AddressActivity;
+import talrebex.neighborhood.Adapter.AddressAdapter;
+import talrebex.neighborhood.Models.Address;
+import talrebex.neighborhood.Networks.NetworkHelper;
+import talrebex.neighborhood.R;
+import talrebex.neighborhood.application.NeighborhoodApplication;
+import talrebex.neighborhood.databinding.LayoutListBinding;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The user's delivery addresses: the button adds one, each row's pencil edits it, and the list is
+ * fetched again whenever the screen starts, so it is fresh on return from AddressActivity.
+ */
+public class AddressFragment extends Fragment {
+
+    LayoutListBinding binding;
+    List<Address> DataService;
+    AddressAdapter addressAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_list, container, false);
+        DataService = new ArrayList<>();
+        binding.recyclerViewData.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        addressAdapter = new AddressAdapter(getActivity(), DataService);
+        binding.recyclerViewData.setAdapter(addressAdapter);
+        binding.actionBtn.setVisibility(View.VISIBLE);
+        binding.actionBtn.setText("Add New Address");
+        binding.actionBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), AddressActivity.class));
+            }
+        });
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        getResponse();
+    }
+
+    private void getResponse() {
+        binding.progressbar.setVisibility(View.VISIBLE);
+        NetworkHelper.getServices().GET_ADDRESS("YOUR_API_KEY", Prefs.getString("lang", "en"),
+                Prefs.getString("USER_ID", "")).enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                binding.progressbar.setVisibility(View.GONE);
+                if (response.isSuccessful()) {
+                    try {
+                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
+                        DataService.clear();
+                        if (res.getString("status").equals("1")) {
+                            DataService.addAll(NeighborhoodApplication.getGson().<List<Address>>fromJson(res.getJSONArray("data").toString(), new TypeToken<ArrayList<Address>>() {
+                            }.getType()));
+                        } else {
+                            binding.resultmsg.setText(res.getString("msg"));
+                        }
+                        binding.emptyLayout.setVisibility(DataService.isEmpty() ? View.VISIBLE : View.GONE);
+                        addressAdapter.notifyDataSetChanged();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                binding.progressbar.setVisibility(View.GONE);
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
+            }
+        });
+    }
+}
