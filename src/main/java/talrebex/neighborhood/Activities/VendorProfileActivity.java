@@ -230,6 +230,8 @@ public class VendorProfileActivity extends AppCompatActivity {
 
                         if (status.equals("1")) {
                             Toast.makeText(VendorProfileActivity.this, msg, Toast.LENGTH_LONG).show();
+                            // The profile is no longer new, so the next login goes to the main screen.
+                            Prefs.putBoolean("first", false);
                             startActivity(new Intent(VendorProfileActivity.this,MainActivity.class));
                             finish();
 

@@ -1,0 +1,117 @@
+package talrebex.neighborhood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import talrebex.neighborhood.Activities.ForgotActivity;
+import talrebex.neighborhood.Activities.LoginActivity;
+import talrebex.neighborhood.Activities.MainActivity;
+import talrebex.neighborhood.Activities.RegisterActivity;
+import talrebex.neighborhood.Activities.SplashScreen;
+import talrebex.neighborhood.Activities.TermsAndCondActivity;
+import talrebex.neighborhood.Activities.VendorProfileActivity;
+
+public class AccountTest extends AppTest {
+
+    /** Opens sign-up from the login screen's button and fills the form. */
+    private RegisterActivity signUpForm(int button, String email) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(button).performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next(login)).setup().get();
+        type(register, R.id.name_edt, "Robin");
+        type(register, R.id.email_edt, email);
+        type(register, R.id.phone_edt, "5550300");
+        type(register, R.id.password_edt, "pass1");
+        type(register, R.id.repass_edt, "pass1");
+        type(register, R.id.fulladress_edt, "3 Mill Lane");
+        register.findViewById(R.id.layout_terms).performClick();
+        return register;
+    }
+
+    @Test
+    public void customerAndVendorSignUpThenLogIn() {
+        RegisterActivity customer = signUpForm(R.id.register_btn, "robin@example.com");
+        customer.findViewById(R.id.register_btn).performClick();
+        await(customer::isFinishing);
+        assertEquals("Registration successful", ShadowToast.getTextOfLatestToast());
+        assertFalse(Prefs.getBoolean("first", false));
+        assertStarted(MainActivity.class, login("robin@example.com", "pass1"));
+        assertEquals("2", Prefs.getString("USER_TYPE", ""));
+
+        RegisterActivity vendor = signUpForm(R.id.register_service_btn, "shop@example.com");
+        vendor.findViewById(R.id.register_btn).performClick();
+        await(vendor::isFinishing);
+        assertTrue(Prefs.getBoolean("first", false));
+        assertStarted(VendorProfileActivity.class, login("shop@example.com", "pass1"));
+        assertFalse(Prefs.getString("TB_VENDOR_PROFILEID", "").isEmpty());
+    }
+
+    @Test
+    public void signUpShowsWhatIsMissingAndTheServersRefusal() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.register_service_btn).performClick();
+        RegisterActivity empty = Robolectric.buildActivity(RegisterActivity.class, next(login)).setup().get();
+        empty.findViewById(R.id.register_btn).performClick();
+        String message = ShadowToast.getTextOfLatestToast();
+        assertTrue(message, message.contains("Email is Empty") && message.contains("Please Check Terms")
+                && message.contains("Address is  Empty"));
+
+        RegisterActivity taken = signUpForm(R.id.register_btn, "customer@example.com");
+        taken.findViewById(R.id.register_btn).performClick();
+        await(() -> taken.findViewById(R.id.register_btn).isEnabled());
+        assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
+        assertFalse(taken.isFinishing());
+    }
+
+    @Test
+    public void termsRowShowsTheTermsCachedAtStart() {
+        Robolectric.setupActivity(SplashScreen.class);
+        await(() -> !Prefs.getString("terms", "").isEmpty());
+        RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
+        register.findViewById(R.id.layout_terms).performClick();
+        Intent terms = next(register);
+        assertStarted(TermsAndCondActivity.class, terms);
+        TermsAndCondActivity shown = Robolectric.buildActivity(TermsAndCondActivity.class, terms).setup().get();
+        assertEquals(Prefs.getString("terms", ""), ((TextView) shown.findViewById(R.id.textbody)).getText().toString());
+    }
+
+    @Test
+    public void loginNeedsBothFieldsAndShowsTheRefusal() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals("Required", ((TextView) login.findViewById(R.id.email_edt)).getError().toString());
+        assertEquals("Required", ((TextView) login.findViewById(R.id.password_edt)).getError().toString());
+
+        type(login, R.id.email_edt, "customer@example.com");
+        type(login, R.id.password_edt, "wrong");
+        login.findViewById(R.id.login_btn).performClick();
+        await(() -> "Invalid email or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", Prefs.getString("USER_ID", ""));
+    }
+
+    @Test
+    public void forgotPasswordShowsTheServersMessage() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.forgot_password).performClick();
+        ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class, next(login)).setup().get();
+        forgot.findViewById(R.id.send_btn).performClick();
+        assertEquals("Required", ((TextView) forgot.findViewById(R.id.email_edt)).getError().toString());
+
+        type(forgot, R.id.email_edt, "customer@example.com");
+        forgot.findViewById(R.id.send_btn).performClick();
+        await(() -> "A reset link was sent to customer@example.com".equals(ShadowToast.getTextOfLatestToast()));
+        type(forgot, R.id.email_edt, "nobody@example.com");
+        forgot.findViewById(R.id.send_btn).performClick();
+        await(() -> "Email is not registered".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
