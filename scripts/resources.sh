@@ -2,7 +2,8 @@
 # Does what the Android Gradle plugin would: unpacks the aars that Maven copied to target/aars (their
 # classes into target/classes, their resources beside them), compiles the app's and the aars'
 # resources with Debian's aapt into target/resources.ap_ and R.java for every package, and points
-# Robolectric at them through com/android/tools/test_config.properties.
+# Robolectric at them through com/android/tools/test_config.properties. The aars that only the tests
+# use (target/test-aars) have their classes unpacked into target/test-classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$(pwd)
@@ -26,6 +27,14 @@ for aar in target/aars/*.aar; do
   fi
 done
 rm -rf target/classes/META-INF
+# the test runner's own aars (androidx.test) go on the test classpath only
+for aar in target/test-aars/*.aar; do
+  if [ ! -f "target/aars/$(basename "$aar")" ]; then
+    unzip -q -o -p "$aar" classes.jar > target/aar/test-classes.jar
+    unzip -q -o target/aar/test-classes.jar -d target/test-classes
+  fi
+done
+rm -rf target/test-classes/META-INF
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I "$framework" -J "$gen" -F target/resources.ap_ --extra-packages "$(IFS=:; echo "${packages[*]}")"
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
