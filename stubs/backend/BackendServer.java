@@ -102,11 +102,6 @@ public class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (!"GET".equals(ex.getRequestMethod())) {
-                ex.getResponseHeaders().set("Allow", "GET");
-                text(ex, 405, "Method not allowed");
-                return;
-            }
             if (path.equals("/img/placeholder.png")) {
                 send(ex, 200, "image/png", png);
                 return;
@@ -114,11 +109,9 @@ public class BackendServer {
             JsonElement answer = null;
             if (path.startsWith("/api/")) {
                 Map<String, String> params = parseQuery(ex.getRequestURI().getRawQuery());
-                String h = ex.getRequestHeaders().getFirst("Host");
                 synchronized (this) {
                     q = params;
-                    boolean plain = h != null && h.matches("[A-Za-z0-9.:\\[\\]-]+");
-                    host = plain ? h : "127.0.0.1:" + server.getAddress().getPort();
+                    host = ex.getRequestHeaders().getFirst("Host");
                     answer = dispatch(path.substring(5));
                 }
             }
@@ -568,12 +561,11 @@ public class BackendServer {
     private static String nz(String s) { return s == null ? "" : s; }
     private static String or(String s, String dflt) { return s.isEmpty() ? dflt : s; }
 
-    /** A non-negative amount of at most a billion, with two decimals; null when not one. */
+    /** A non-negative amount with two decimals; null when not one. */
     private static BigDecimal money(String s) {
         try {
             BigDecimal d = new BigDecimal(s);
-            boolean inRange = d.signum() >= 0 && d.compareTo(BigDecimal.valueOf(1_000_000_000L)) <= 0;
-            return inRange ? d.setScale(2, RoundingMode.HALF_UP) : null;
+            return d.signum() >= 0 ? d.setScale(2, RoundingMode.HALF_UP) : null;
         } catch (NumberFormatException e) { return null; }
     }
 

@@ -19,27 +19,11 @@ import talrebex.neighborhood.Activities.MainActivity;
 import talrebex.neighborhood.Activities.RegisterActivity;
 import talrebex.neighborhood.Activities.SplashScreen;
 import talrebex.neighborhood.Activities.TermsAndCondActivity;
-import talrebex.neighborhood.Activities.VendorProfileActivity;
 
 public class AccountTest extends AppTest {
 
-    /** Opens sign-up from the login screen's button and fills the form. */
-    private RegisterActivity signUpForm(int button, String email) {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.findViewById(button).performClick();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next(login)).setup().get();
-        type(register, R.id.name_edt, "Robin");
-        type(register, R.id.email_edt, email);
-        type(register, R.id.phone_edt, "5550300");
-        type(register, R.id.password_edt, "pass1");
-        type(register, R.id.repass_edt, "pass1");
-        type(register, R.id.fulladress_edt, "3 Mill Lane");
-        register.findViewById(R.id.layout_terms).performClick();
-        return register;
-    }
-
     @Test
-    public void customerAndVendorSignUpThenLogIn() {
+    public void customerSignsUpThenLogsIn() {
         RegisterActivity customer = signUpForm(R.id.register_btn, "robin@example.com");
         customer.findViewById(R.id.register_btn).performClick();
         await(customer::isFinishing);
@@ -47,13 +31,6 @@ public class AccountTest extends AppTest {
         assertFalse(Prefs.getBoolean("first", false));
         assertStarted(MainActivity.class, login("robin@example.com", "pass1"));
         assertEquals("2", Prefs.getString("USER_TYPE", ""));
-
-        RegisterActivity vendor = signUpForm(R.id.register_service_btn, "shop@example.com");
-        vendor.findViewById(R.id.register_btn).performClick();
-        await(vendor::isFinishing);
-        assertTrue(Prefs.getBoolean("first", false));
-        assertStarted(VendorProfileActivity.class, login("shop@example.com", "pass1"));
-        assertFalse(Prefs.getString("TB_VENDOR_PROFILEID", "").isEmpty());
     }
 
     @Test

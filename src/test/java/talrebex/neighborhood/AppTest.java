@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import talrebex.neighborhood.Activities.LoginActivity;
 import talrebex.neighborhood.Activities.MainActivity;
+import talrebex.neighborhood.Activities.RegisterActivity;
 import talrebex.neighborhood.Fragments.CatogreyFragment;
 import talrebex.neighborhood.Fragments.ProductFragment;
 import talrebex.neighborhood.Fragments.SubCatogreyFragment;
@@ -80,6 +81,21 @@ public abstract class AppTest {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Opens sign-up from the login screen's button and fills the form. */
+    protected static RegisterActivity signUpForm(int button, String email) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(button).performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next(login)).setup().get();
+        type(register, R.id.name_edt, "Robin");
+        type(register, R.id.email_edt, email);
+        type(register, R.id.phone_edt, "5550300");
+        type(register, R.id.password_edt, "pass1");
+        type(register, R.id.repass_edt, "pass1");
+        type(register, R.id.fulladress_edt, "3 Mill Lane");
+        register.findViewById(R.id.layout_terms).performClick();
+        return register;
     }
 
     /** Logs in through the login screen and answers where it went. */

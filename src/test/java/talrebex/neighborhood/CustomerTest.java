@@ -42,6 +42,9 @@ public class CustomerTest extends AppTest {
         Intent intent = next(main);
         controller.pause().stop();
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
+        type(address, R.id.addressname_edt, "");
+        address.findViewById(R.id.save_btn).performClick();
+        assertEquals("Some Fields Required", ShadowToast.getTextOfLatestToast());
         type(address, R.id.addressname_edt, name);
         type(address, R.id.city_edt, city);
         for (int id : new int[] {R.id.area_edt, R.id.street_edt, R.id.zipcode_edt, R.id.houseno_edt, R.id.floor_edt, R.id.contactphone_edt}) {

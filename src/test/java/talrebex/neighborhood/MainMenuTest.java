@@ -30,6 +30,8 @@ public class MainMenuTest extends AppTest {
         row(main.findViewById(R.id.naivgation_layout), R.id.rv_menu, "Cart").performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("fragment") instanceof CartFragment);
         assertEquals("Cart", title.getText().toString());
+        await(() -> ((TextView) main.findViewById(R.id.resultmsg)).getText().toString().equals("Your cart is empty"));
+        assertEquals(View.GONE, main.findViewById(R.id.action_btn).getVisibility());
 
         row(main.findViewById(R.id.naivgation_layout), R.id.rv_menu, "Bakery").performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("fragment") instanceof CatogreyFragment);

@@ -2,6 +2,7 @@ package talrebex.neighborhood;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -41,20 +42,15 @@ public class VendorTest extends AppTest {
     }
 
     @Test
-    public void newVendorFillsTheProfileAndReachesMain() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("type", "3")).setup().get();
-        type(register, R.id.name_edt, "Kim");
-        type(register, R.id.email_edt, "kim@example.com");
-        type(register, R.id.phone_edt, "5550400");
-        type(register, R.id.password_edt, "pass1");
-        type(register, R.id.repass_edt, "pass1");
-        type(register, R.id.fulladress_edt, "9 Elm Road");
-        register.findViewById(R.id.layout_terms).performClick();
+    public void newVendorSignsUpFillsTheProfileAndReachesMain() {
+        RegisterActivity register = signUpForm(R.id.register_service_btn, "kim@example.com");
         register.findViewById(R.id.register_btn).performClick();
         await(register::isFinishing);
+        assertTrue(Prefs.getBoolean("first", false));
 
         Intent opened = login("kim@example.com", "pass1");
         assertStarted(VendorProfileActivity.class, opened);
+        assertFalse(Prefs.getString("TB_VENDOR_PROFILEID", "").isEmpty());
         VendorProfileActivity profile = Robolectric.buildActivity(VendorProfileActivity.class, opened).setup().get();
         type(profile, R.id.companyname_edt, "Kim's Bakes");
         type(profile, R.id.phone1_edt, "5550401");
