@@ -229,14 +229,14 @@ public class CatogreyFragment extends Fragment {
      * their own lists, which come back in the same shape.
      */
     Call<JsonObject> request() {
+        // The language comes from preferences under "lang" and defaults to "en". Type selects the
+        // category.
         return NetworkHelper.getServices().GET_CAT("YOUR_API_KEY",Prefs.getString("lang","en"),Type);
     }
 
     private void getResponse() {
         binding.progressbar.setVisibility(View.VISIBLE);
 
-        // The language comes from preferences under "lang" and defaults to "en". Type selects the
-        // category.
         request().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
