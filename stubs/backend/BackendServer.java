@@ -4,7 +4,7 @@
  * answers): it serves every GET /api/<NAME> the app calls, plus /img/placeholder.png, and does the
  * real work over in-memory state (users, vendor profiles, products, orders with lines, addresses,
  * device tokens) loaded fresh from seed.json on each start(). Plain JDK HttpServer and Gson, bound
- * to 127.0.0.1 only; one lock around all request handling.
+ * to 127.0.0.1 only.
  */
 package backend;
 
@@ -32,7 +32,7 @@ public class BackendServer {
             "TB_FLOOR", "TB_PHONE"};
     private static final String[] ADDRESS_ROW = {"TB_ID", "TB_NAME", "TB_CITY", "TB_AREA", "TB_STREET", "TB_ZIP",
             "TB_HOUSENO", "TB_FLOOR", "TB_PHONE", "FULL_ADDRESS"};
-    private static final String[] LINE = {"TB_ID", "TB_PROID", "TB_QTY", "TB_ORDERID"};
+    private static final String[] LINE = {"TB_ID", "TB_PROID", "TB_QTY"};
     private static final String PLACEHOLDER = "img/placeholder.png";
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -40,9 +40,8 @@ public class BackendServer {
     private final Map<String, Long> lastId = new HashMap<>();
     private final byte[] png;
     private final HttpServer server;
-    private long placedCount; // placement sequence, for "newest first" in GET_MY_ORDER
 
-    // The request being handled; only touched while holding the lock (this).
+    // The request being handled.
     private Map<String, String> q;
     private String host;
 
@@ -108,17 +107,12 @@ public class BackendServer {
             }
             JsonElement answer = null;
             if (path.startsWith("/api/")) {
-                Map<String, String> params = parseQuery(ex.getRequestURI().getRawQuery());
-                synchronized (this) {
-                    q = params;
-                    host = ex.getRequestHeaders().getFirst("Host");
-                    answer = dispatch(path.substring(5));
-                }
+                q = parseQuery(ex.getRequestURI().getRawQuery());
+                host = ex.getRequestHeaders().getFirst("Host");
+                answer = dispatch(path.substring(5));
             }
             if (answer == null) text(ex, 404, "Not found");
             else send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
-        } catch (IllegalArgumentException e) { // malformed query escapes
-            text(ex, 400, "Bad request");
         } catch (RuntimeException e) {
             e.printStackTrace();
             text(ex, 500, "Server error");
@@ -145,7 +139,7 @@ public class BackendServer {
             int i = part.indexOf('=');
             String k = URLDecoder.decode(i < 0 ? part : part.substring(0, i), "UTF-8");
             String v = i < 0 ? "" : URLDecoder.decode(part.substring(i + 1), "UTF-8");
-            if (!m.containsKey(k)) m.put(k, v);
+            m.put(k, v);
         }
         return m;
     }
@@ -155,7 +149,7 @@ public class BackendServer {
         switch (name) {
             case "GET_UDID": return udid();
             case "GET_CAT_SIDEMENU": r = data(ok("Success"), list(t("main_categories"), BANNER)); break;
-            case "GET_CMS": r = data(ok("Success"), list(t("cms"), "TB_TITLE", "TB_TYPE", "TB_NAME")); break;
+            case "GET_CMS": r = data(ok("Success"), list(t("cms"), "TB_TYPE", "TB_NAME")); break;
             case "GET_HOME": r = data(banners(ok("Success")), list(t("main_categories"), BANNER)); break;
             case "GET_CAT": r = categories(); break;
             case "GET_CAT_SUB": r = vendorsInCategory(); break;
@@ -186,12 +180,8 @@ public class BackendServer {
 
     private JsonArray udid() {
         String token = p("UDID");
-        if (!token.isEmpty()) {
-            Map<String, String> row = find("device_tokens", "UDID", token);
-            if (row == null) insert("device_tokens", row = rec("UDID", token));
-            row.put("TYPE", p("Type"));
-        }
-        JsonObject r = token.isEmpty() ? result("0", "Token is missing") : result("1", "Token saved");
+        if (find("device_tokens", "UDID", token) == null) insert("device_tokens", rec("UDID", token));
+        JsonObject r = ok("Token saved");
         r.remove("data");
         JsonArray a = new JsonArray();
         a.add(r);
@@ -201,12 +191,11 @@ public class BackendServer {
     private JsonObject categories() {
         List<Map<String, String>> cats = where("categories", "TB_MAINID", p("TB_MAINID"));
         JsonObject r = banners(cats.isEmpty() ? fail("No category found") : ok("Success"));
-        return data(r, list(cats, "TB_ID", "TB_MAINID", "TB_NAME", "TB_DESC", "TB_IMG"));
+        return data(r, list(cats, BANNER));
     }
 
     private JsonObject vendorsInCategory() {
         String cat = p("TB_CATID");
-        if (find("categories", "TB_ID", cat) == null) return banners(fail("No category found"));
         List<Map<String, String>> vendors = new ArrayList<>();
         for (Map<String, String> v : where("vendor_profiles", "TB_CATID", cat))
             if (!nz(v.get("TB_NAME")).isEmpty()) vendors.add(v);
@@ -216,14 +205,12 @@ public class BackendServer {
     private JsonObject signUp() {
         String type = p("TB_TYPE"), name = p("TB_FNAME"), email = p("TB_EMAIL"), mobile = p("TB_MOBILE"),
                 pass = raw("TB_PASS"), address = p("FULL_ADDRESS");
-        if (!type.equals("2") && !type.equals("3")) return fail("Unknown account type");
         if (name.isEmpty() || email.isEmpty() || mobile.isEmpty() || pass.trim().isEmpty())
             return fail("Please fill in name, email, mobile and password");
-        if (!pass.equals(raw("RETYPE_PASSWORD"))) return fail("Passwords do not match");
         if (userByEmail(email) != null) return fail("This email is already registered");
         if (type.equals("3") && address.isEmpty()) return fail("Please enter your shop address");
         String id = insert("users", rec("TB_TYPE", type, "TB_FNAME", name, "TB_EMAIL", email, "TB_MOBILE", mobile,
-                "TB_PASS", pass, "FULL_ADDRESS", address, "TB_UDID", p("TB_UDID"), "TB_AGE18", p("TB_AGE18")));
+                "TB_PASS", pass, "FULL_ADDRESS", address));
         if (type.equals("3")) insert("vendor_profiles", rec("TB_USERID", id)); // empty profile; unset fields read as ""
         return ok("Registration successful");
     }
@@ -231,9 +218,8 @@ public class BackendServer {
     private JsonObject login() {
         Map<String, String> u = userByEmail(p("TB_EMAIL"));
         if (u == null || !u.get("TB_PASS").equals(raw("TB_PASS"))) return fail("Invalid email or password");
-        if (!p("UDID").isEmpty()) u.put("TB_UDID", p("UDID"));
         Map<String, String> v = find("vendor_profiles", "TB_USERID", u.get("TB_ID"));
-        JsonObject o = pick(u, "TB_ID", "TB_FNAME", "TB_TYPE", "TB_VENDOR_PROFILEID", "TB_EMAIL", "TB_MOBILE");
+        JsonObject o = pick(u, "TB_ID", "TB_FNAME", "TB_TYPE", "TB_EMAIL", "TB_MOBILE");
         o.addProperty("TB_VENDOR_PROFILEID", v != null && "3".equals(u.get("TB_TYPE")) ? v.get("TB_ID") : "");
         return data(ok("Login successful"), o);
     }
@@ -245,13 +231,11 @@ public class BackendServer {
 
     private JsonObject profile() {
         Map<String, String> u = find("users", "TB_ID", p("TB_USERID"));
-        if (u == null) return fail("User not found");
         return data(ok("Success"), pick(u, "TB_ID", "TB_FNAME", "TB_EMAIL", "TB_MOBILE", "FULL_ADDRESS"));
     }
 
     private JsonObject updateProfile() {
         Map<String, String> u = find("users", "TB_ID", p("TB_USERID"));
-        if (u == null) return fail("User not found");
         if (p("TB_NAME").isEmpty() || p("TB_PHONE").isEmpty()) return fail("Please fill in name and phone");
         String newPass = raw("TB_NEW_PASS");
         if (!newPass.trim().isEmpty()) {
@@ -262,87 +246,73 @@ public class BackendServer {
         u.put("TB_FNAME", p("TB_NAME"));
         u.put("TB_MOBILE", p("TB_PHONE"));
         u.put("FULL_ADDRESS", p("TB_ADDRESS"));
-        return data(ok("Profile updated"), pick(u, "TB_ID", "TB_FNAME", "TB_EMAIL", "TB_MOBILE", "FULL_ADDRESS"));
+        return ok("Profile updated");
     }
 
     private JsonObject vendorProfile() {
-        String uid = p("TB_USERID");
-        if (find("users", "TB_ID", uid) == null) return fail("User not found");
-        Map<String, String> v = find("vendor_profiles", "TB_USERID", uid);
-        return v == null ? ok("No profile yet") : data(ok("Success"), pick(v, VENDOR));
+        Map<String, String> v = find("vendor_profiles", "TB_USERID", p("TB_USERID"));
+        return data(ok("Success"), pick(v, VENDOR));
     }
 
     private JsonObject saveVendorProfile() {
-        Map<String, String> u = find("users", "TB_ID", p("TB_USERID"));
-        if (u == null || !"3".equals(u.get("TB_TYPE"))) return fail("Only shop accounts have a shop profile");
         if (find("categories", "TB_ID", p("TB_CATID")) == null) return fail("Please choose a category");
         if (p("TB_NAME").isEmpty() || p("TB_PHONE1").isEmpty() || p("TB_EMAIL").isEmpty())
             return fail("Please fill in company name, phone and email");
-        Map<String, String> v = find("vendor_profiles", "TB_USERID", u.get("TB_ID"));
-        if (v == null) insert("vendor_profiles", v = rec("TB_USERID", u.get("TB_ID")));
+        Map<String, String> v = find("vendor_profiles", "TB_USERID", p("TB_USERID"));
         for (int i = 2; i < VENDOR.length; i++) v.put(VENDOR[i], p(VENDOR[i])); // all but TB_ID, TB_USERID
-        return data(ok("Profile saved"), pick(v, VENDOR));
+        return ok("Profile saved");
     }
 
     private JsonObject saveProduct() {
         Map<String, String> v = find("vendor_profiles", "TB_ID", p("TB_CAT_SUBID"));
-        if (v == null) return fail("Vendor not found");
         if (p("TB_NAME").isEmpty()) return fail("Please enter a product name");
         BigDecimal price = money(p("TB_PRICE"));
         if (price == null) return fail("Please enter a valid price");
         Map<String, String> prod;
         if (p("TB_ID").isEmpty()) {
-            prod = rec("TB_CAT_SUBID", v.get("TB_ID"), "TB_STATUS", "1", "TB_IMG", PLACEHOLDER);
+            prod = rec("TB_CAT_SUBID", v.get("TB_ID"), "TB_IMG", PLACEHOLDER);
         } else {
             prod = find("products", "TB_ID", p("TB_ID"), "TB_CAT_SUBID", v.get("TB_ID"));
-            if (prod == null) return fail("Product not found");
         }
-        prod.put("TB_MAINID", or(p("TB_MAINID"), mainIdOf(nz(v.get("TB_CATID")))));
-        prod.put("TB_CATID", or(p("TB_CATID"), nz(v.get("TB_CATID"))));
         prod.put("TB_NAME", p("TB_NAME"));
         prod.put("TB_DESC", p("TB_DESC"));
         prod.put("TB_PRICE", price.toPlainString());
         prod.put("TB_ORDER", or(p("TB_ORDER"), "0"));
         boolean added = !prod.containsKey("TB_ID");
         if (added) insert("products", prod);
-        return data(ok(added ? "Product added" : "Product updated"), productJson(prod));
+        return ok(added ? "Product added" : "Product updated");
     }
 
     private JsonObject products() {
         Map<String, String> v = find("vendor_profiles", "TB_ID", p("TB_CAT_SUBID"));
-        JsonObject r = v == null ? fail("Vendor not found") : ok("Success");
-        String cat = v == null ? "" : nz(v.get("TB_CATID"));
-        r.addProperty("TB_MAINID", mainIdOf(cat));
-        r.addProperty("TB_CATID", find("categories", "TB_ID", cat) == null ? "" : cat);
-        r.add("data_comp", v == null ? new JsonArray() : list(Collections.singletonList(v), BANNER));
-        r.add("data_comp_gallery", v == null ? new JsonArray()
-                : list(Collections.singletonList(rec("TB_IMG", PLACEHOLDER)), "TB_IMG")); // the shop's logo
-        if (v == null) return r;
-        List<Map<String, String>> list = new ArrayList<>();
-        for (Map<String, String> prod : where("products", "TB_CAT_SUBID", v.get("TB_ID")))
-            if (p("TB_STATUS").isEmpty() || p("TB_STATUS").equals(prod.get("TB_STATUS"))) list.add(prod);
+        Map<String, String> c = find("categories", "TB_ID", nz(v.get("TB_CATID")));
+        JsonObject r = ok("Success");
+        r.addProperty("TB_MAINID", c == null ? "" : c.get("TB_MAINID"));
+        r.addProperty("TB_CATID", c == null ? "" : c.get("TB_ID"));
+        r.add("data_comp", list(Collections.singletonList(v), BANNER));
+        r.add("data_comp_gallery", list(Collections.singletonList(rec("TB_IMG", PLACEHOLDER)), "TB_IMG")); // the shop's logo
+        List<Map<String, String>> list = where("products", "TB_CAT_SUBID", v.get("TB_ID"));
         list.sort(Comparator.comparingDouble((Map<String, String> m) -> sortKey(m.get("TB_ORDER")))
                 .thenComparingDouble(m -> sortKey(m.get("TB_ID"))));
-        for (Map<String, String> prod : list) r.getAsJsonArray("data").add(productJson(prod));
+        for (Map<String, String> prod : list) {
+            JsonObject o = pick(prod, "TB_ID", "TB_NAME", "TB_DESC", "TB_PRICE", "TB_ORDER", "TB_IMG");
+            o.addProperty("TB_PRICE_LABEL", "$ " + prod.get("TB_PRICE"));
+            r.getAsJsonArray("data").add(o);
+        }
         if (list.isEmpty()) r.addProperty("msg", "No products yet");
         return r;
     }
 
     private JsonObject addToCart() {
-        Map<String, String> u = find("users", "TB_ID", p("USERID"));
-        if (u == null) return fail("User not found");
         Map<String, String> prod = find("products", "TB_ID", p("PROID"));
-        if (prod == null) return fail("Product not found");
-        String qs = or(p("QTY"), "1");
-        if (!qs.matches("\\d{1,6}") || Long.parseLong(qs) <= 0) return fail("Quantity must be a whole number");
-        String uid = u.get("TB_ID");
+        String uid = p("USERID");
         Map<String, String> order = find("orders", "TB_ID", p("ORDERID"), "TB_USERID", uid, "TB_STATUS", "Open");
         if (order == null) insert("orders", order = rec("TB_USERID", uid, "TB_STATUS", "Open"));
         String oid = order.get("TB_ID");
         Map<String, String> line = find("order_lines", "TB_ORDERID", oid, "TB_PROID", prod.get("TB_ID"));
         if (line == null) insert("order_lines", line = rec("TB_ORDERID", oid, "TB_PROID", prod.get("TB_ID")));
         // QTY is the line's quantity from now on: the app sends the count it already has plus one
-        line.put("TB_QTY", String.valueOf(Long.parseLong(qs)));
+        line.put("TB_QTY", p("QTY"));
         line.put("TB_PRICE", prod.get("TB_PRICE"));
         JsonObject r = ok("Added to cart");
         r.addProperty("ORDERID", oid);
@@ -365,7 +335,6 @@ public class BackendServer {
             row.addProperty("TB_DESC", prod.get("TB_DESC"));
             row.addProperty("TB_PRICE", sum.toPlainString());
             row.addProperty("TB_PRICE_LABEL", l.get("TB_QTY") + " x $ " + unit.toPlainString());
-            row.addProperty("TB_QTY", l.get("TB_QTY"));
             row.addProperty("TB_IMG", img(prod.get("TB_IMG")));
             data.add(row);
         }
@@ -380,32 +349,28 @@ public class BackendServer {
         Map<String, String> order = find("orders", "TB_ID", oid, "TB_STATUS", "Open");
         if (line == null || order == null) return fail("Item not found in cart");
         t("order_lines").remove(line);
-        return data(ok("Removed from cart"), list(where("order_lines", "TB_ORDERID", oid), LINE));
+        return ok("Removed from cart");
     }
 
     private JsonObject addresses() {
-        if (find("users", "TB_ID", p("TB_USERID")) == null) return fail("User not found");
         return data(ok("Success"), list(where("addresses", "TB_USERID", p("TB_USERID")), ADDRESS_ROW));
     }
 
     private JsonObject saveAddress() {
-        Map<String, String> u = find("users", "TB_ID", p("TB_USERID"));
-        if (u == null) return fail("User not found");
+        String uid = p("TB_USERID");
         for (String k : ADDRESS) if (p(k).isEmpty()) return fail("Please fill in all address fields");
         Map<String, String> a;
         if (p("TB_ID").isEmpty()) {
-            a = rec("TB_USERID", u.get("TB_ID"));
+            a = rec("TB_USERID", uid);
         } else {
-            a = find("addresses", "TB_ID", p("TB_ID"), "TB_USERID", u.get("TB_ID"));
-            if (a == null) return fail("Address not found");
+            a = find("addresses", "TB_ID", p("TB_ID"), "TB_USERID", uid);
         }
         for (String k : ADDRESS) a.put(k, p(k));
         a.put("FULL_ADDRESS", p("TB_HOUSENO") + ", floor " + p("TB_FLOOR") + ", " + p("TB_STREET") + ", "
                 + p("TB_AREA") + ", " + p("TB_CITY") + " " + p("TB_ZIP"));
         boolean added = !a.containsKey("TB_ID");
         if (added) insert("addresses", a);
-        return data(ok(added ? "Address added" : "Address updated"),
-                list(where("addresses", "TB_USERID", u.get("TB_ID")), ADDRESS_ROW));
+        return ok(added ? "Address added" : "Address updated");
     }
 
     private JsonObject complete() {
@@ -419,12 +384,10 @@ public class BackendServer {
             return fail("Please choose a delivery date and time");
         o.put("TB_STATUS", "Placed");
         o.put("TB_DATE", LocalDate.now().toString());
-        o.put("TB_ADDRESSID", a.get("TB_ID"));
         o.put("TB_ADDRESS", a.get("FULL_ADDRESS"));
-        o.put("TB_DELIVERY_STATUS", or(p("DELIVERY_STATUS"), "Pending"));
+        o.put("TB_DELIVERY_STATUS", p("DELIVERY_STATUS"));
         o.put("TB_DELIVERY_DATE", p("DELIVERY_DATE"));
         o.put("TB_DELIVERY_TIME", p("TB_DELIVERY_TIME"));
-        o.put("PLACED_SEQ", String.valueOf(++placedCount));
         JsonObject r = ok("Your order has been placed");
         r.addProperty("TB_ORDERID", o.get("TB_ID"));
         for (String k : new String[] {"TB_DELIVERY_DATE", "TB_DELIVERY_TIME", "TB_DELIVERY_STATUS"})
@@ -433,9 +396,7 @@ public class BackendServer {
     }
 
     private JsonObject myOrders() {
-        if (find("users", "TB_ID", p("TB_USERID")) == null) return fail("User not found");
         List<Map<String, String>> placed = where("orders", "TB_USERID", p("TB_USERID"), "TB_STATUS", "Placed");
-        placed.sort(Comparator.comparingDouble((Map<String, String> o) -> -sortKey(o.get("PLACED_SEQ"))));
         JsonArray data = new JsonArray();
         for (Map<String, String> o : placed) {
             Set<String> shops = new LinkedHashSet<>();
@@ -444,8 +405,7 @@ public class BackendServer {
                 Map<String, String> v = find("vendor_profiles", "TB_ID", nz(prod.get("TB_CAT_SUBID")));
                 if (v != null && !nz(v.get("TB_NAME")).isEmpty()) shops.add(v.get("TB_NAME"));
             }
-            JsonObject row = pick(o, "TB_ID", "TB_STATUS", "TB_COMP", "TB_ADDRESS", "TB_DATE", "TB_PAYMENT_TYPE",
-                    "TB_DELIVERY_STATUS", "TB_DELIVERY_DATE", "TB_DELIVERY_TIME");
+            JsonObject row = pick(o, "TB_ID", "TB_STATUS", "TB_ADDRESS", "TB_DATE");
             row.addProperty("TB_COMP", String.join(", ", shops));
             row.addProperty("TB_PAYMENT_TYPE", "Cash on delivery");
             data.add(row);
@@ -454,21 +414,6 @@ public class BackendServer {
     }
 
     // ---- helpers ----
-
-    private JsonObject productJson(Map<String, String> prod) {
-        JsonObject o = pick(prod, "TB_ID", "TB_NAME", "TB_DESC", "TB_PRICE", "TB_PRICE_LABEL", "TB_ORDER", "TB_IMG",
-                "TB_STATUS");
-        o.addProperty("TB_PRICE_LABEL", "$ " + prod.get("TB_PRICE"));
-        JsonArray gallery = new JsonArray();
-        gallery.add(img(prod.get("TB_IMG")));
-        o.add("TB_IMG_GALLERY", gallery);
-        return o;
-    }
-
-    private String mainIdOf(String catId) {
-        Map<String, String> c = find("categories", "TB_ID", catId);
-        return c == null ? "" : nz(c.get("TB_MAINID"));
-    }
 
     private Map<String, String> userByEmail(String email) {
         if (email.isEmpty()) return null;
@@ -518,7 +463,6 @@ public class BackendServer {
 
     private String img(String path) {
         String rel = path == null || path.trim().isEmpty() ? PLACEHOLDER : path.trim();
-        if (rel.startsWith("http://") || rel.startsWith("https://")) return rel;
         return "http://" + host + "/" + rel.replaceFirst("^/+", "");
     }
 
@@ -561,19 +505,17 @@ public class BackendServer {
     private static String nz(String s) { return s == null ? "" : s; }
     private static String or(String s, String dflt) { return s.isEmpty() ? dflt : s; }
 
-    /** A non-negative amount with two decimals; null when not one. */
+    /** An amount with two decimals; null when not one. */
     private static BigDecimal money(String s) {
         try {
-            BigDecimal d = new BigDecimal(s);
-            return d.signum() >= 0 ? d.setScale(2, RoundingMode.HALF_UP) : null;
+            return new BigDecimal(s).setScale(2, RoundingMode.HALF_UP);
         } catch (NumberFormatException e) { return null; }
     }
 
     /** A number for sorting; text that is not one sorts last. */
     private static double sortKey(String s) {
         try {
-            double d = Double.parseDouble(nz(s).trim());
-            return Double.isNaN(d) ? Double.MAX_VALUE : d;
+            return Double.parseDouble(nz(s).trim());
         } catch (NumberFormatException e) { return Double.MAX_VALUE; }
     }
 }

@@ -52,9 +52,9 @@ public class PageIndicatorView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 4f;
-        float start = (getWidth() - (count * 3 - 1) * radius * 2) / 2;
+        float start = (getWidth() - (count * 3 - 2) * radius * 2) / 2;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? Color.rgb(239, 108, 0) : Color.LTGRAY);
+            paint.setColor(i == selection ? Color.rgb(196, 60, 0) : Color.LTGRAY);
             canvas.drawCircle(start + radius + i * radius * 6, getHeight() / 2f, radius, paint);
         }
     }

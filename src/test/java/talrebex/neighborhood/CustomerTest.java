@@ -96,7 +96,7 @@ public class CustomerTest extends AppTest {
         String order = cart.getAsJsonObject("result").get("ORDERID").getAsString();
         NetworkHelper.getServices().INSERTUPDATE_ADDRESS("k", "en", "", "2", "Home", "Springfield", "North",
                 "Oak Avenue", "12345", "7", "1", "5550200").execute();
-        NetworkHelper.getServices().GET_COMPLETE("k", "en", "2", order, "", "2027-01-15", "18:30", "1").execute();
+        NetworkHelper.getServices().GET_COMPLETE("k", "en", "2", order, "Pending", "2027-01-15", "18:30", "1").execute();
 
         openMenu("My Orders");
         row(main.findViewById(R.id.container_frame), R.id.recycler_view_data, "Order # " + order).performClick();

@@ -20,9 +20,11 @@ import com.google.gson.reflect.TypeToken;
 import com.jaeger.library.StatusBarUtil;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -64,15 +66,21 @@ public class OrderViewActivity extends AppCompatActivity {
                 binding.progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
-                        if (res.getString("status").equals("1")) {
-                            DataService.addAll(NeighborhoodApplication.getGson().<List<CartViewProduct>>fromJson(res.getJSONArray("data").toString(), new TypeToken<ArrayList<CartViewProduct>>() {
-                            }.getType()));
+                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject res = object.getJSONObject("result");
+                        String status = res.getString("status");
+                        String msg = res.getString("msg");
+                        if (status.equals("1")) {
+                            JSONArray jsonArray = res.getJSONArray("data");
+                            Type listType = new TypeToken<ArrayList<CartViewProduct>>() {
+                            }.getType();
+                            ArrayList<CartViewProduct> lines = NeighborhoodApplication.getGson().fromJson(jsonArray.toString(), listType);
+                            DataService.addAll(lines);
                             binding.total.setVisibility(View.VISIBLE);
                             binding.total.setText("Total: " + res.getString("TOTAL"));
                             cartAdapter.notifyDataSetChanged();
                         } else {
-                            binding.resultmsg.setText(res.getString("msg"));
+                            binding.resultmsg.setText(msg);
                             binding.emptyLayout.setVisibility(View.VISIBLE);
                         }
                     } catch (JSONException e) {
@@ -84,7 +92,7 @@ public class OrderViewActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressbar.setVisibility(View.GONE);
-                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
+                Log.v("RESPONSEMENU", t.getMessage());
             }
         });
     }

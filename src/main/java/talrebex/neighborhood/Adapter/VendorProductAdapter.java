@@ -52,7 +52,11 @@ public class VendorProductAdapter extends RecyclerView.Adapter<VendorProductAdap
         holder.title.setText(myNoti.get(position).getTB_NAME());
         holder.desc.setText(myNoti.get(position).getTB_DESC());
         holder.price.setText(myNoti.get(position).getTB_PRICE_LABEL());
-        holder.edit.setVisibility(clickListener == null ? View.VISIBLE : View.GONE);
+        if (clickListener == null) {
+            holder.edit.setVisibility(View.VISIBLE);
+        } else {
+            holder.edit.setVisibility(View.GONE);
+        }
         Picasso.with(context).load(myNoti.get(position).getTB_IMG()).placeholder(R.drawable.bg_place).into(holder.img);
     }
 

@@ -25,9 +25,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -85,14 +87,20 @@ public class CartFragment extends Fragment {
                 binding.progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
-                        if (res.getString("status").equals("1")) {
-                            DataService.addAll(NeighborhoodApplication.getGson().<List<CartViewProduct>>fromJson(res.getJSONArray("data").toString(), new TypeToken<ArrayList<CartViewProduct>>() {
-                            }.getType()));
+                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject res = object.getJSONObject("result");
+                        String status = res.getString("status");
+                        String msg = res.getString("msg");
+                        if (status.equals("1")) {
+                            JSONArray jsonArray = res.getJSONArray("data");
+                            Type listType = new TypeToken<ArrayList<CartViewProduct>>() {
+                            }.getType();
+                            ArrayList<CartViewProduct> lines = NeighborhoodApplication.getGson().fromJson(jsonArray.toString(), listType);
+                            DataService.addAll(lines);
                             binding.total.setText("Total: " + res.getString("TOTAL"));
                             cartAdapter.notifyDataSetChanged();
                         } else {
-                            binding.resultmsg.setText(res.getString("msg"));
+                            binding.resultmsg.setText(msg);
                         }
                         showEmpty(DataService.isEmpty());
                     } catch (JSONException e) {
@@ -104,7 +112,7 @@ public class CartFragment extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressbar.setVisibility(View.GONE);
-                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
+                Log.v("RESPONSEMENU", t.getMessage());
             }
         });
     }
@@ -116,15 +124,18 @@ public class CartFragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
-                        if (res.getString("status").equals("1")) {
+                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject res = object.getJSONObject("result");
+                        String status = res.getString("status");
+                        String msg = res.getString("msg");
+                        if (status.equals("1")) {
                             Functions.DELETEByTBID(id);
                             // The total changed too, so the cart is fetched again.
                             DataService.clear();
                             cartAdapter.notifyDataSetChanged();
                             getResponse();
                         }
-                        Toast.makeText(getActivity(), res.getString("msg"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -139,8 +150,14 @@ public class CartFragment extends Fragment {
     }
 
     private void showEmpty(boolean empty) {
-        binding.emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
-        binding.total.setVisibility(empty ? View.GONE : View.VISIBLE);
-        binding.actionBtn.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (empty) {
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.total.setVisibility(View.GONE);
+            binding.actionBtn.setVisibility(View.GONE);
+        } else {
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.total.setVisibility(View.VISIBLE);
+            binding.actionBtn.setVisibility(View.VISIBLE);
+        }
     }
 }

@@ -173,6 +173,7 @@ public class CatogreyFragment extends Fragment {
         adapterBannerHeader = new SlidingImage_Adapter_banner(getActivity(), headerData);
         binding.pagerHeader.setAdapter(adapterBannerHeader);
 
+        binding.pageIndicatorViewHeader.setViewPager(binding.pagerHeader);
         binding.pageIndicatorViewHeader.setCount(headerData.size());
 
         binding.pagerHeader.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

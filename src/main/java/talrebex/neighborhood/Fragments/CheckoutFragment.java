@@ -97,16 +97,19 @@ public class CheckoutFragment extends AddressFragment {
                 binding.progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
-                        if (res.getString("status").equals("1")) {
+                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject res = object.getJSONObject("result");
+                        String status = res.getString("status");
+                        String msg = res.getString("msg");
+                        if (status.equals("1")) {
                             startActivity(new Intent(getActivity(), FinalActivity.class)
-                                    .putExtra("message", res.getString("msg"))
+                                    .putExtra("message", msg)
                                     .putExtra("date", res.getString("TB_DELIVERY_DATE"))
                                     .putExtra("status", res.getString("TB_DELIVERY_STATUS"))
                                     .putExtra("time", res.getString("TB_DELIVERY_TIME"))
                                     .putExtra("order", res.getString("TB_ORDERID")));
                         } else {
-                            Functions.Alertdialog(getActivity(), res.getString("msg"));
+                            Functions.Alertdialog(getActivity(), msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -17,6 +17,7 @@ import talrebex.neighborhood.databinding.FragmentMyprofileBinding;
 import com.google.gson.JsonObject;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -54,15 +55,19 @@ public class MyProfileFragment extends Fragment {
                 binding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
-                        if (res.getString("status").equals("1")) {
-                            JSONObject user = res.getJSONArray("data").getJSONObject(0);
+                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject res = object.getJSONObject("result");
+                        String status = res.getString("status");
+                        String msg = res.getString("msg");
+                        if (status.equals("1")) {
+                            JSONArray jsonArray = res.getJSONArray("data");
+                            JSONObject user = jsonArray.getJSONObject(0);
                             binding.nameEdt.setText(user.getString("TB_FNAME"));
                             binding.emailEdt.setText(user.getString("TB_EMAIL"));
                             binding.phoneEdt.setText(user.getString("TB_MOBILE"));
                             binding.addressEdt.setText(user.getString("FULL_ADDRESS"));
                         } else {
-                            Toast.makeText(getActivity(), res.getString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -73,7 +78,7 @@ public class MyProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
-                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
+                Log.v("RESPONSEMENU", t.getMessage());
             }
         });
     }
@@ -95,13 +100,16 @@ public class MyProfileFragment extends Fragment {
                 binding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
-                        if (res.getString("status").equals("1")) {
+                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject res = object.getJSONObject("result");
+                        String status = res.getString("status");
+                        String msg = res.getString("msg");
+                        if (status.equals("1")) {
                             binding.oldpassEdt.setText("");
                             binding.newpassEdt.setText("");
                             binding.confirmpassEdt.setText("");
                         }
-                        Toast.makeText(getActivity(), res.getString("msg"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

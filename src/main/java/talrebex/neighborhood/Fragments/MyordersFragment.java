@@ -21,9 +21,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,15 +62,25 @@ public class MyordersFragment extends Fragment {
                 binding.progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
-                        if (res.getString("status").equals("1")) {
-                            DataService.addAll(NeighborhoodApplication.getGson().<List<MyOrders>>fromJson(res.getJSONArray("data").toString(), new TypeToken<ArrayList<MyOrders>>() {
-                            }.getType()));
+                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject res = object.getJSONObject("result");
+                        String status = res.getString("status");
+                        String msg = res.getString("msg");
+                        if (status.equals("1")) {
+                            JSONArray jsonArray = res.getJSONArray("data");
+                            Type listType = new TypeToken<ArrayList<MyOrders>>() {
+                            }.getType();
+                            ArrayList<MyOrders> orders = NeighborhoodApplication.getGson().fromJson(jsonArray.toString(), listType);
+                            DataService.addAll(orders);
                             ordersAdapter.notifyDataSetChanged();
                         } else {
-                            binding.resultmsg.setText(res.getString("msg"));
+                            binding.resultmsg.setText(msg);
                         }
-                        binding.emptyLayout.setVisibility(DataService.isEmpty() ? View.VISIBLE : View.GONE);
+                        if (DataService.isEmpty()) {
+                            binding.emptyLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.emptyLayout.setVisibility(View.GONE);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -78,7 +90,7 @@ public class MyordersFragment extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressbar.setVisibility(View.GONE);
-                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
+                Log.v("RESPONSEMENU", t.getMessage());
             }
         });
     }

@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,22 +97,38 @@ public class ProductFragment extends Fragment {
                 binding.progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
-                        if (res.getString("status").equals("1")) {
-                            JSONArray products = res.getJSONArray("data");
-                            JSONArray gallery = res.getJSONArray("data_comp_gallery");
+                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject res = object.getJSONObject("result");
+                        String status = res.getString("status");
+                        String msg = res.getString("msg");
+                        if (status.equals("1")) {
+                            JSONArray jsonArray = res.getJSONArray("data");
+                            JSONArray jsonArrayGallery = res.getJSONArray("data_comp_gallery");
+                            JSONArray jsonArray_banner = res.getJSONArray("data_comp");
+                            String logopath = "";
                             // The vendor's logo is the first gallery entry, if any.
-                            String logopath = gallery.length() > 0 ? gallery.getJSONObject(0).getString("TB_IMG") : "";
-                            DataService.addAll(NeighborhoodApplication.getGson().<List<Product>>fromJson(products.toString(), new TypeToken<ArrayList<Product>>() {
-                            }.getType()));
-                            headerData.addAll(NeighborhoodApplication.getGson().<List<BannerModel>>fromJson(res.getJSONArray("data_comp").toString(), new TypeToken<ArrayList<BannerModel>>() {
-                            }.getType()));
+                            if (jsonArrayGallery.length() > 0) {
+                                JSONObject jsonObject = jsonArrayGallery.getJSONObject(0);
+                                logopath = jsonObject.getString("TB_IMG");
+                            }
+                            Type listType = new TypeToken<ArrayList<Product>>() {
+                            }.getType();
+                            Type listType_banner = new TypeToken<ArrayList<BannerModel>>() {
+                            }.getType();
+                            ArrayList<Product> products = NeighborhoodApplication.getGson().fromJson(jsonArray.toString(), listType);
+                            ArrayList<BannerModel> banners = NeighborhoodApplication.getGson().fromJson(jsonArray_banner.toString(), listType_banner);
+                            DataService.addAll(products);
+                            headerData.addAll(banners);
                             binding.pagerHeader.setAdapter(new SlidingProductBanner(getActivity(), headerData, logopath));
                             binding.pageIndicatorViewHeader.setViewPager(binding.pagerHeader);
-                            binding.emptyLayout.setVisibility(products.length() > 0 ? View.GONE : View.VISIBLE);
+                            if (jsonArray.length() > 0) {
+                                binding.emptyLayout.setVisibility(View.GONE);
+                            } else {
+                                binding.emptyLayout.setVisibility(View.VISIBLE);
+                            }
                             productAdapter.notifyDataSetChanged();
                         } else {
-                            Functions.Alertdialog(getActivity(), res.getString("msg"));
+                            Functions.Alertdialog(getActivity(), msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -122,7 +139,7 @@ public class ProductFragment extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressbar.setVisibility(View.GONE);
-                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
+                Log.v("RESPONSEMENU", t.getMessage());
             }
         });
     }
@@ -141,12 +158,15 @@ public class ProductFragment extends Fragment {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject res = new JSONObject(response.body().toString()).getJSONObject("result");
-                        if (res.getString("status").equals("1")) {
+                        JSONObject object = new JSONObject(response.body().toString());
+                        JSONObject res = object.getJSONObject("result");
+                        String status = res.getString("status");
+                        String msg = res.getString("msg");
+                        if (status.equals("1")) {
                             Prefs.putString("ORDERID", res.getString("ORDERID"));
                             Prefs.putString("CARTOBJECT", res.getJSONArray("data").toString());
                         }
-                        Toast.makeText(getActivity(), res.getString("msg"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
