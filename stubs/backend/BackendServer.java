@@ -1,7 +1,7 @@
 /*
  * A small working stand-in for the Neighborhood app's HTTP backend, which can't be had here.
  * Written from the app's callers (Networks/Services.java and the screens and models that read the
- * answers): it serves every GET /api/<NAME> the app calls, plus /img/placeholder.png, and does the
+ * answers): it serves every /api/<NAME> the app calls, plus /img/placeholder.png, and does the
  * real work over in-memory state (users, vendor profiles, products, orders with lines, addresses,
  * device tokens) loaded fresh from seed.json on each start(). Plain JDK HttpServer and Gson, bound
  * to 127.0.0.1 only.
@@ -108,6 +108,8 @@ public class BackendServer {
             JsonElement answer = null;
             if (path.startsWith("/api/")) {
                 q = parseQuery(ex.getRequestURI().getRawQuery());
+                // a POST's form body (the passwords) is read with the query
+                q.putAll(parseQuery(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
                 host = ex.getRequestHeaders().getFirst("Host");
                 answer = dispatch(path.substring(5));
             }

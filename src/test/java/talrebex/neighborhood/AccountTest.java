@@ -19,6 +19,12 @@ import talrebex.neighborhood.Activities.MainActivity;
 import talrebex.neighborhood.Activities.RegisterActivity;
 import talrebex.neighborhood.Activities.SplashScreen;
 import talrebex.neighborhood.Activities.TermsAndCondActivity;
+import talrebex.neighborhood.Networks.NetworkHelper;
+import talrebex.neighborhood.Networks.Services;
+
+import java.util.Arrays;
+
+import retrofit2.Call;
 
 public class AccountTest extends AppTest {
 
@@ -34,7 +40,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void signUpShowsWhatIsMissingAndTheServersRefusal() {
+    public void signUpShowsWhatIsMissingAndTheServersRefusal() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.register_service_btn).performClick();
         RegisterActivity empty = Robolectric.buildActivity(RegisterActivity.class, next(login)).setup().get();
@@ -48,6 +54,22 @@ public class AccountTest extends AppTest {
         await(() -> taken.findViewById(R.id.register_btn).isEnabled());
         assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
         assertFalse(taken.isFinishing());
+
+        serverErrs();
+        taken.findViewById(R.id.register_btn).performClick();
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(taken.isFinishing());
+    }
+
+    @Test
+    public void passwordsTravelInTheRequestBodyNotTheUrl() {
+        Services services = NetworkHelper.getServices();
+        for (Call<?> call : Arrays.asList(services.GET_LOGIN("k", "en", "a@example.com", "pw1", ""),
+                services.INSERT_SIGNUP("en", "2", "A", "a@example.com", "1", "pw1", "pw1", "", "", "1"),
+                services.UPDATE_PROFILE("k", "en", "2", "A", "1", "", "pw1", "pw2", "pw2"))) {
+            assertEquals("POST", call.request().method());
+            assertFalse(call.request().url().toString(), call.request().url().toString().contains("pw"));
+        }
     }
 
     @Test
@@ -77,7 +99,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void forgotPasswordShowsTheServersMessage() {
+    public void forgotPasswordShowsTheServersMessage() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.forgot_password).performClick();
         ForgotActivity forgot = Robolectric.buildActivity(ForgotActivity.class, next(login)).setup().get();
@@ -90,5 +112,9 @@ public class AccountTest extends AppTest {
         type(forgot, R.id.email_edt, "nobody@example.com");
         forgot.findViewById(R.id.send_btn).performClick();
         await(() -> "Email is not registered".equals(ShadowToast.getTextOfLatestToast()));
+
+        serverErrs();
+        forgot.findViewById(R.id.send_btn).performClick();
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

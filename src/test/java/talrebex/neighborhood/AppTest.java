@@ -23,6 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,16 +47,35 @@ import talrebex.neighborhood.Fragments.SubCatogreyFragment;
 public abstract class AppTest {
 
     private BackendServer backend;
+    private HttpServer failing;
 
     @Before
     public void startBackend() throws Exception {
-        Uri base = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url));
-        backend = BackendServer.start(base.getPort());
+        backend = BackendServer.start(port());
     }
 
     @After
     public void stopBackend() {
+        if (failing != null) {
+            failing.stop(0);
+        } else {
+            backend.stop();
+        }
+    }
+
+    private static int port() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
+    }
+
+    /** From here on, a server that answers every request with an HTTP 500 stands where the backend was. */
+    protected void serverErrs() throws IOException {
         backend.stop();
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
     }
 
     /** Lets the main looper run, network replies and layout included, until the condition holds. */

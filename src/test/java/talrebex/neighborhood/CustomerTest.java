@@ -1,6 +1,7 @@
 package talrebex.neighborhood;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -58,7 +59,7 @@ public class CustomerTest extends AppTest {
     }
 
     @Test
-    public void addressIsAddedEditedAndListedFresh() {
+    public void addressIsAddedEditedAndListedFresh() throws Exception {
         openMenu("My Address");
         main.findViewById(R.id.action_btn).performClick();
         fillAndSave("Home", "Springfield");
@@ -69,6 +70,13 @@ public class CustomerTest extends AppTest {
         fillAndSave("Work", "Shelbyville");
         row(main.findViewById(R.id.container_frame), R.id.recycler_view_data, "1, floor 1, 1, 1, Shelbyville 1");
         assertEquals("Address updated", ShadowToast.getTextOfLatestToast());
+
+        row(main.findViewById(R.id.container_frame), R.id.recycler_view_data, "Work").findViewById(R.id.edit_pro).performClick();
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class, next(main)).setup().get();
+        serverErrs();
+        address.findViewById(R.id.save_btn).performClick();
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(address.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package talrebex.neighborhood;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -44,6 +46,19 @@ public class MainMenuTest extends AppTest {
         await(() -> main.getSupportFragmentManager().findFragmentByTag("fragment") instanceof HomeFragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.logo).getVisibility());
         assertEquals(View.GONE, title.getVisibility());
+    }
+
+    @Test
+    public void recreatedMainKeepsItsTitlesInStepWithTheBackStack() {
+        login("customer@example.com", "secret");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        row(controller.get().findViewById(R.id.naivgation_layout), R.id.rv_menu, "Cart").performClick();
+        shown(controller.get(), CartFragment.class);
+        MainActivity main = controller.recreate().get();
+        main.onBackPressed();
+        shown(main, HomeFragment.class);
+        assertFalse(main.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.logo).getVisibility());
     }
 
     @Test

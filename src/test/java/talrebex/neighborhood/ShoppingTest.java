@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -26,6 +27,7 @@ import talrebex.neighborhood.Activities.MainActivity;
 import talrebex.neighborhood.Fragments.CartFragment;
 import talrebex.neighborhood.Fragments.CatogreyFragment;
 import talrebex.neighborhood.Fragments.CheckoutFragment;
+import talrebex.neighborhood.Fragments.HomeFragment;
 import talrebex.neighborhood.Networks.NetworkHelper;
 import talrebex.neighborhood.Utils.Functions;
 
@@ -44,7 +46,7 @@ public class ShoppingTest extends AppTest {
     }
 
     @Test
-    public void homeShowsMainCategoriesBetweenBannersAndOpensOne() {
+    public void homeShowsMainCategoriesBetweenBannersAndOpensOne() throws Exception {
         row(main.findViewById(R.id.container_frame), R.id.recycler_view_data, "Household");
         assertEquals(2, ((ViewPager) main.findViewById(R.id.pager_header)).getAdapter().getCount());
         assertEquals(1, ((ViewPager) main.findViewById(R.id.pager_footer)).getAdapter().getCount());
@@ -52,6 +54,13 @@ public class ShoppingTest extends AppTest {
         shown(main, CatogreyFragment.class);
         assertEquals("Bakery", title());
         row(main.findViewById(R.id.container_frame), R.id.recycler_view_data, "Cakes and pastries");
+
+        serverErrs();
+        main.onBackPressed();
+        shown(main, HomeFragment.class);
+        View home = main.getSupportFragmentManager().findFragmentByTag("fragment").getView();
+        await(() -> home.findViewById(R.id.progressbar).getVisibility() == View.GONE
+                && home.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -69,6 +69,33 @@ public class VendorTest extends AppTest {
     }
 
     @Test
+    public void aNewCategoryDropsTheOldSubCategoryAndFailedSavesKeepTheForms() throws Exception {
+        login("vendor@example.com", "secret");
+        VendorProfileActivity profile = Robolectric.setupActivity(VendorProfileActivity.class);
+        await(() -> ((TextView) profile.findViewById(R.id.companyname_edt)).length() > 0);
+        pick(profile, R.id.catogreyname_edt, "Bakery");
+        pick(profile, R.id.subcategory_edt, "Bread");
+        pick(profile, R.id.catogreyname_edt, "Grocery");
+        assertEquals("", ((TextView) profile.findViewById(R.id.subcategory_edt)).getText().toString());
+        profile.findViewById(R.id.continue_btn).performClick();
+        assertEquals("Some Fields Required", ShadowToast.getTextOfLatestToast());
+        pick(profile, R.id.subcategory_edt, "Fruit and vegetables");
+        AddVendorProductActivity add = Robolectric.setupActivity(AddVendorProductActivity.class);
+        type(add, R.id.name_edt, "Plums");
+        type(add, R.id.price_edt, "3");
+        type(add, R.id.other_edt, "5");
+
+        serverErrs();
+        profile.findViewById(R.id.continue_btn).performClick();
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(profile.isFinishing());
+        ShadowToast.reset();
+        add.findViewById(R.id.continue_btn).performClick();
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
     public void vendorAddsAndUpdatesAProductThatCustomersFind() {
         login("vendor@example.com", "secret");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -106,10 +106,10 @@ public class AddVendorProductActivity extends AppCompatActivity {
         binding.continueBtn.setEnabled(false);
         binding.progressBar.setVisibility(View.VISIBLE);
         // Description is optional; name, price and the order field are required. The check runs on
-        // untrimmed text, so a field of only spaces passes and is sent as an empty string.
-        if (!binding.nameEdt.getText().toString().isEmpty() &&
-                !binding.priceEdt.getText().toString().isEmpty() &&
-                !binding.otherEdt.getText().toString().isEmpty()
+        // trimmed text, as it is sent, so a field of only spaces counts as empty.
+        if (!binding.nameEdt.getText().toString().trim().isEmpty() &&
+                !binding.priceEdt.getText().toString().trim().isEmpty() &&
+                !binding.otherEdt.getText().toString().trim().isEmpty()
 
         ) {
 
@@ -130,9 +130,12 @@ public class AddVendorProductActivity extends AppCompatActivity {
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     binding.continueBtn.setEnabled(true);
                     binding.progressBar.setVisibility(View.GONE);
+                    if (!response.isSuccessful()) {
+                        // An HTTP error has no body to read; its status message is shown.
+                        Toast.makeText(AddVendorProductActivity.this, response.message(), Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     try {
-                        // A non-2xx response has a null body, so this line throws outside the
-                        // JSONException handler.
                         JSONObject resultObj = new JSONObject(response.body().toString());
                         JSONObject res = resultObj.getJSONObject("result");
 
@@ -158,7 +161,7 @@ public class AddVendorProductActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    Toast.makeText(AddVendorProductActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(AddVendorProductActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
                     binding.progressBar.setVisibility(View.GONE);
                     binding.continueBtn.setEnabled(true);
 

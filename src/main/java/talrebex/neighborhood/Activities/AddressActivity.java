@@ -84,16 +84,16 @@ public class AddressActivity extends AppCompatActivity {
                 // every branch below re-enables it.
                 binding.saveBtn.setEnabled(false);
                 binding.progressBar.setVisibility(View.VISIBLE);
-                // All eight fields are required. The emptiness check uses untrimmed text, but
-                // trimmed values are sent, so whitespace-only input passes through as blanks.
-                if (!binding.addressnameEdt.getText().toString().isEmpty() &&
-                        !binding.cityEdt.getText().toString().isEmpty() &&
-                        !binding.areaEdt.getText().toString().isEmpty() &&
-                        !binding.streetEdt.getText().toString().isEmpty() &&
-                        !binding.zipcodeEdt.getText().toString().isEmpty() &&
-                        !binding.housenoEdt.getText().toString().isEmpty() &&
-                        !binding.floorEdt.getText().toString().isEmpty() &&
-                        !binding.contactphoneEdt.getText().toString().isEmpty()
+                // All eight fields are required. The emptiness check uses trimmed text, as it is
+                // sent, so whitespace-only input counts as empty.
+                if (!binding.addressnameEdt.getText().toString().trim().isEmpty() &&
+                        !binding.cityEdt.getText().toString().trim().isEmpty() &&
+                        !binding.areaEdt.getText().toString().trim().isEmpty() &&
+                        !binding.streetEdt.getText().toString().trim().isEmpty() &&
+                        !binding.zipcodeEdt.getText().toString().trim().isEmpty() &&
+                        !binding.housenoEdt.getText().toString().trim().isEmpty() &&
+                        !binding.floorEdt.getText().toString().trim().isEmpty() &&
+                        !binding.contactphoneEdt.getText().toString().trim().isEmpty()
                 ) {
                     String userID = Prefs.getString("USER_ID","");
                     NetworkHelper.getServices().INSERTUPDATE_ADDRESS("YOUR_API_KEY",
@@ -114,9 +114,12 @@ public class AddressActivity extends AppCompatActivity {
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                             binding.saveBtn.setEnabled(true);
                             binding.progressBar.setVisibility(View.GONE);
+                            if (!response.isSuccessful()) {
+                                // An HTTP error has no body to read; its status message is shown.
+                                Toast.makeText(AddressActivity.this, response.message(), Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             try {
-                                // Only the body is read; a null body on an HTTP error is not
-                                // caught here.
                                 JSONObject resultObj = new JSONObject(response.body().toString());
                                 JSONObject res = resultObj.getJSONObject("result");
 
@@ -139,7 +142,7 @@ public class AddressActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
-                            Toast.makeText(AddressActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(AddressActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
                             binding.progressBar.setVisibility(View.GONE);
                             binding.saveBtn.setEnabled(true);
 

@@ -70,8 +70,12 @@ public class ForgotActivity extends AppCompatActivity {
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                             binding.sendBtn.setEnabled(true);
                             binding.progressBar.setVisibility(View.GONE);
+                            if (!response.isSuccessful()) {
+                                // An HTTP error has no body to read; its status message is shown.
+                                Toast.makeText(ForgotActivity.this, response.message(), Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             try {
-                                // A null body on an HTTP error response is not handled.
                                 JSONObject resultObj = new JSONObject(response.body().toString());
                                 JSONObject res = resultObj.getJSONObject("result");
                                 // Status is read only so that a missing key raises JSONException;
@@ -88,7 +92,7 @@ public class ForgotActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
-                            Toast.makeText(ForgotActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(ForgotActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
                             binding.progressBar.setVisibility(View.GONE);
                             binding.sendBtn.setEnabled(true);
                         }

@@ -87,7 +87,8 @@ public class MainActivity extends FragmentActivity implements CallingInterface {
         StatusBarUtil.setTransparent(this);
         // The binding must exist before init(), which reads its fields.
         mBinding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
-        mylist = new ArrayList<>();
+        // A recreated activity gets its titles back, in step with the restored back stack.
+        mylist = savedInstanceState == null ? new ArrayList<>() : savedInstanceState.getStringArrayList("mylist");
         init();
     }
 
@@ -173,8 +174,10 @@ public class MainActivity extends FragmentActivity implements CallingInterface {
         getManuData(1);
         getMenuClicks();
         // Home becomes the first back stack entry and the first title in mylist. Its title "Home"
-        // matches the case that onBackPressed uses to restore the logo.
-        HomeClick("Home");
+        // matches the case that onBackPressed uses to restore the logo. A restored stack has it.
+        if (mylist.isEmpty()) {
+            HomeClick("Home");
+        }
         mBinding.toolbarLayout.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -313,7 +316,7 @@ public class MainActivity extends FragmentActivity implements CallingInterface {
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-                        Log.v("RESPONSEMENU", t.getMessage());
+                        Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -418,6 +421,12 @@ public class MainActivity extends FragmentActivity implements CallingInterface {
     @Override
     protected void onRestart() {
         super.onRestart();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("mylist", mylist);
     }
 
     @Override

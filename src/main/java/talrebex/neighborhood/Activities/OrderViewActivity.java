@@ -92,7 +92,7 @@ public class OrderViewActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressbar.setVisibility(View.GONE);
-                Log.v("RESPONSEMENU", t.getMessage());
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -92,7 +92,7 @@ public class RegisterActivity extends AppCompatActivity {
                 // passed, and only then is the request sent.
                 String message="";
                 if (binding.nameEdt.getText().toString().isEmpty()){
-                    message=message+"Name is Empty";
+                    message=message+"Name is Empty\n";
                 }
                 if (binding.emailEdt.getText().toString().isEmpty()){
                     message=message+"Email is Empty\n";
@@ -157,6 +157,11 @@ public class RegisterActivity extends AppCompatActivity {
                     public void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
                         binding.progressBar.setVisibility(View.GONE);
                         binding.registerBtn.setEnabled(true);
+                        if (!response.isSuccessful()) {
+                            // An HTTP error has no body to read; its status message is shown.
+                            Toast.makeText(RegisterActivity.this, response.message(), Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         // Only status "1" closes the screen. Otherwise the server message is shown
                         // and the form stays filled.
                         if (response.body().getResult().getStatus().equals("1")) {
@@ -177,6 +182,7 @@ public class RegisterActivity extends AppCompatActivity {
                     public void onFailure(Call<PageResponse> call, Throwable t) {
                         binding.registerBtn.setEnabled(true);
                         binding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(RegisterActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
                     }
                 });
 

@@ -145,7 +145,7 @@ public class SplashScreen extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Log.v("RESPONSEMENU", t.getMessage());
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -162,8 +162,10 @@ public class VendorProfileActivity extends AppCompatActivity {
                 if (type.equals("1")) {
                     binding.catogreynameEdt.setText(nameData);
                     binding.catogreynameEdt.setTag(ID);
-                    // Choosing a category starts a fresh sub category load, but the previous sub
-                    // category text and CAT_ID are kept as they were.
+                    // Choosing a category starts a fresh sub category load and drops the previous
+                    // sub category text and CAT_ID, which belong to the old category.
+                    binding.subcategoryEdt.setText("");
+                    CAT_ID = "";
                     getSubCat(ID);
                     dialog.dismiss();
                 } else {
@@ -220,9 +222,12 @@ public class VendorProfileActivity extends AppCompatActivity {
                     // This runs on every response, success or not, before the body is parsed.
                     binding.continueBtn.setEnabled(true);
                     binding.progressBar.setVisibility(View.GONE);
+                    if (!response.isSuccessful()) {
+                        // An HTTP error has no body to read; its status message is shown.
+                        Toast.makeText(VendorProfileActivity.this, response.message(), Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     try {
-                        // A non-success HTTP response has a null body, so toString here throws
-                        // rather than going to the catch block.
                         JSONObject responseObj = new JSONObject(response.body().toString());
                         JSONObject resultObj = responseObj.getJSONObject("result");
                         String status = resultObj.getString("status");
@@ -248,7 +253,7 @@ public class VendorProfileActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    Toast.makeText(VendorProfileActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(VendorProfileActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
                     binding.progressBar.setVisibility(View.GONE);
                     binding.continueBtn.setEnabled(true);
                 }
@@ -281,11 +286,11 @@ public class VendorProfileActivity extends AppCompatActivity {
                 Prefs.getString("lang", "en"),usr).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                binding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()){
                     JSONArray data;
 
                     try {
-                        binding.progressBar.setVisibility(View.GONE);
                         JSONObject responseObj = new JSONObject(response.body().toString());
                         JSONObject resultObj = responseObj.getJSONObject("result");
                         String status = resultObj.getString("status");
@@ -323,7 +328,7 @@ public class VendorProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Log.v("RESPONSEMENU", t.getMessage());
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
@@ -331,19 +336,18 @@ public class VendorProfileActivity extends AppCompatActivity {
 
     private void getCategory() {
         // The list is cleared before the request, so while it is loading CatService is empty and
-        // the category field asks the user to wait.
+        // the category field asks the user to wait; each response replaces the list again.
         CatService.clear();
         binding.progressBar.setVisibility(View.VISIBLE);
         NetworkHelper.getServices().GET_HOME("YOUR_API_KEY",
                 Prefs.getString("lang", "en")).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                // The spinner is hidden on every response, an HTTP error included.
+                binding.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()){
                     JSONArray data;
                     try {
-                        // The spinner is hidden only inside the success branch, so an HTTP error
-                        // response leaves it showing.
-                        binding.progressBar.setVisibility(View.GONE);
                         JSONObject responseObj = new JSONObject(response.body().toString());
                         JSONObject resultObj = responseObj.getJSONObject("result");
                         String status = resultObj.getString("status");
@@ -360,6 +364,7 @@ public class VendorProfileActivity extends AppCompatActivity {
                             Type BannerModel = new TypeToken<ArrayList<BannerModel>>(){}.getType();
                             ArrayList<BannerModel> list = NeighborhoodApplication.getGson().fromJson(data.toString(), BannerModel);
 
+                            CatService.clear();
                             CatService.addAll(list);
 
 
@@ -372,7 +377,7 @@ public class VendorProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Log.v("RESPONSEMENU", t.getMessage());
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
                 binding.progressBar.setVisibility(View.GONE);
 
             }
@@ -382,7 +387,7 @@ public class VendorProfileActivity extends AppCompatActivity {
 
     private void getSubCat(String Id) {
         // The old sub categories are cleared at once, so the picker shows an empty list until the
-        // new response arrives.
+        // new response arrives; each response replaces the list again.
         subCatService.clear();
 
         NetworkHelper.getServices().GET_CAT("YOUR_API_KEY",
@@ -407,6 +412,7 @@ public class VendorProfileActivity extends AppCompatActivity {
 
                             Type BannerModel = new TypeToken<ArrayList<BannerModel>>(){}.getType();
                             ArrayList<BannerModel> list = NeighborhoodApplication.getGson().fromJson(data.toString(), BannerModel);
+                            subCatService.clear();
                             subCatService.addAll(list);
 
 
@@ -419,7 +425,7 @@ public class VendorProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Log.v("RESPONSEMENU", t.getMessage());
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
 
             }
         });

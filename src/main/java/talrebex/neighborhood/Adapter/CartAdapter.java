@@ -121,9 +121,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Viewholder>{
                     if(listener!=null){
                         int position =getAdapterPosition();
                         if(position!=RecyclerView.NO_POSITION){
-                            // Tapping the checked icon passes the product id twice, in the id and
-                            // the Price slots, with uncheck false.
-                            listener.onItemClick(position,myNoti.get(position).getTB_NAME(),myNoti.get(position).getTB_ID(),myNoti.get(position).getTB_ID(),false);
+                            // Tapping the checked icon passes the real price with uncheck false.
+                            listener.onItemClick(position,myNoti.get(position).getTB_NAME(),myNoti.get(position).getTB_ID(),myNoti.get(position).getTB_PRICE(),false);
                         }
                     }
                 }

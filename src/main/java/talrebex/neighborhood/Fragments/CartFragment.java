@@ -112,7 +112,7 @@ public class CartFragment extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressbar.setVisibility(View.GONE);
-                Log.v("RESPONSEMENU", t.getMessage());
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -144,7 +144,7 @@ public class CartFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
             }
         });
     }

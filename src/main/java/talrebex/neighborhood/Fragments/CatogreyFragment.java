@@ -303,17 +303,22 @@ public class CatogreyFragment extends Fragment {
                         }
 
                     } catch (JSONException e) {
-                        // After a parse failure the progress bar is already hidden and the lists
-                        // keep whatever they held before.
+                        // After a parse failure the progress bar is already hidden, the lists
+                        // keep whatever they held before and the empty layout shows.
                         e.printStackTrace();
+                        binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
 
+                } else {
+                    binding.progressbar.setVisibility(View.GONE);
+                    binding.resultmsg.setText(response.message());
+                    binding.emptyLayout.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                Log.v("RESPONSEMENU",t.getMessage());
+                Log.v("RESPONSEMENU",String.valueOf(t.getMessage()));
                 binding.progressbar.setVisibility(View.GONE);
                 if (t instanceof SocketTimeoutException) {
                     // A timeout re-issues the same request, which shows the progress bar again.
@@ -322,7 +327,7 @@ public class CatogreyFragment extends Fragment {
                     getResponse();
                     Toast.makeText(context, "Time out", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(context, t.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
                 }
             }
         });

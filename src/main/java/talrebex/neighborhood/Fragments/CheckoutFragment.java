@@ -121,7 +121,7 @@ public class CheckoutFragment extends AddressFragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.actionBtn.setEnabled(true);
                 binding.progressbar.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -78,7 +78,7 @@ public class MyProfileFragment extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
-                Log.v("RESPONSEMENU", t.getMessage());
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -120,7 +120,7 @@ public class MyProfileFragment extends Fragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.saveBtn.setEnabled(true);
                 binding.progressBar.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), String.valueOf(t.getMessage()), Toast.LENGTH_LONG).show();
             }
         });
     }

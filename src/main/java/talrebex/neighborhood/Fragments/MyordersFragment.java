@@ -90,7 +90,7 @@ public class MyordersFragment extends Fragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 binding.progressbar.setVisibility(View.GONE);
-                Log.v("RESPONSEMENU", t.getMessage());
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -139,16 +139,16 @@ public class VendorItemsFragment extends Fragment {
     }
 
     /**
-     * Builds a new banner adapter on each load and adds another page listener to the same pager,
-     * so listeners pile up across reloads.
+     * Builds a new banner adapter on each load and replaces the pager's page listener, so
+     * listeners do not pile up across reloads.
      */
     private void setHeaderPager(String logopath) {
 
         adapterBannerHeader = new SlidingProductBanner(getActivity(), headerData, logopath);
         binding.pagerHeader.setAdapter(adapterBannerHeader);
-        // Uses the list size at the time of the call; the list is still empty here and is filled
-        // afterwards by the caller.
+        // Uses the list size at the time of the call; the caller fills the list first.
         binding.pageIndicatorViewHeader.setCount(headerData.size());
+        binding.pagerHeader.clearOnPageChangeListeners();
         binding.pagerHeader.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -256,11 +256,10 @@ public class VendorItemsFragment extends Fragment {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+                // The progress bar is hidden on every response, and on failure.
+                binding.progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     try {
-                        // The progress bar is hidden only on a successful HTTP response or on
-                        // failure; a non-2xx response leaves it visible.
-                        binding.progressbar.setVisibility(View.GONE);
                         JSONObject jb = new JSONObject(response.body().toString());
                         JSONObject jb1 = jb.getJSONObject("result");
                         String status = jb1.getString("status");
@@ -310,11 +309,10 @@ public class VendorItemsFragment extends Fragment {
                             ArrayList<Product> restaurents = NeighborhoodApplication.getGson().fromJson(jsonArray.toString(), listType);
                             ArrayList<BannerModel> restaurents_banner = NeighborhoodApplication.getGson().fromJson(jsonArray_banner.toString(), listType_banner);
                             DataService.addAll(restaurents);
-                            // The pager is rebuilt before the banners are added, so the indicator
-                            // count set inside is 0; notifyDataSetChanged below refreshes the
-                            // pager only.
-                            setHeaderPager(imageGalleryContent);
+                            // The banners are added before the pager is rebuilt, so the indicator
+                            // count set inside matches them.
                             headerData.addAll(restaurents_banner);
+                            setHeaderPager(imageGalleryContent);
 
                             adapterBannerHeader.notifyDataSetChanged();
                             homeAdapter.notifyDataSetChanged();
@@ -323,16 +321,19 @@ public class VendorItemsFragment extends Fragment {
                             Functions.Alertdialog(getActivity(), msg);
                         }
                     } catch (JSONException e) {
-                        // A missing key or bad JSON stops parsing here and the lists stay empty.
+                        // A missing key or bad JSON stops parsing here, the lists stay empty and
+                        // the empty placeholder shows.
                         e.printStackTrace();
+                        binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    Functions.Alertdialog(getActivity(), response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // Log.v throws if the throwable's message is null.
-                Log.v("RESPONSEMENU", t.getMessage());
+                Log.v("RESPONSEMENU", String.valueOf(t.getMessage()));
                 binding.progressbar.setVisibility(View.GONE);
             }
         });

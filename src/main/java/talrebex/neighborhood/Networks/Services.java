@@ -7,7 +7,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
@@ -64,16 +67,19 @@ public interface Services {
     @GET("GET_UDID")
     Call<JsonArray> GET_UDID(@Query("UDID") String detail, @Query("Type") String Type);
 
-    @GET("INSERT_SIGNUP")
+    // Passwords go in the form body of a POST, never in the URL.
+    @FormUrlEncoded
+    @POST("INSERT_SIGNUP")
     Call<PageResponse> INSERT_SIGNUP(@Query("lang") String lang, @Query("TB_TYPE") String TB_TYPE,
                                      @Query("TB_FNAME") String TB_FNAME, @Query("TB_EMAIL") String TB_EMAIL,
-                                     @Query("TB_MOBILE") String TB_MOBILE, @Query("TB_PASS") String TB_PASS,
-                                     @Query("RETYPE_PASSWORD") String RETYPE_PASSWORD, @Query("FULL_ADDRESS") String FULL_ADDRESS,
+                                     @Query("TB_MOBILE") String TB_MOBILE, @Field("TB_PASS") String TB_PASS,
+                                     @Field("RETYPE_PASSWORD") String RETYPE_PASSWORD, @Query("FULL_ADDRESS") String FULL_ADDRESS,
                                      @Query("TB_UDID") String TB_UDID, @Query("TB_AGE18") String TB_AGE18
     );
 
-    @GET("GET_LOGIN")
-    Call<JsonObject> GET_LOGIN(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_EMAIL") String TB_EMAIL, @Query("TB_PASS") String TB_PASS, @Query("UDID") String UDID);
+    @FormUrlEncoded
+    @POST("GET_LOGIN")
+    Call<JsonObject> GET_LOGIN(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_EMAIL") String TB_EMAIL, @Field("TB_PASS") String TB_PASS, @Query("UDID") String UDID);
 
     @GET("FORGOTE_PASS")
     Call<JsonObject> FORGOTE_PASS(@Query("lang") String lang, @Query("email") String email);
@@ -87,10 +93,11 @@ public interface Services {
     @GET("GET_PROFILE")
     Call<JsonObject> GET_PROFILE(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_USERID") String com_id);
 
-    @GET("UPDATE_PROFILE")
+    @FormUrlEncoded
+    @POST("UPDATE_PROFILE")
     Call<JsonObject> UPDATE_PROFILE(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_USERID") String TB_USERID, @Query("TB_NAME") String TB_NAME
-            , @Query("TB_PHONE") String TB_PHONE, @Query("TB_ADDRESS") String TB_ADDRESS, @Query("TB_OLD_PASS") String TB_OLD_PASS
-            , @Query("TB_NEW_PASS") String TB_NEW_PASS, @Query("TB_NEW_PASS_CONFIRM") String TB_NEW_PASS_CONFIRM);
+            , @Query("TB_PHONE") String TB_PHONE, @Query("TB_ADDRESS") String TB_ADDRESS, @Field("TB_OLD_PASS") String TB_OLD_PASS
+            , @Field("TB_NEW_PASS") String TB_NEW_PASS, @Field("TB_NEW_PASS_CONFIRM") String TB_NEW_PASS_CONFIRM);
 
     @GET("GET_CART")
     Call<JsonObject> GET_CART(@Query("sop") String sop, @Query("lang") String lang,
