@@ -76,16 +76,11 @@ public class SideMenu {
 
         ArrayList<SideMenu> mainMenu = new ArrayList<>();
         // Empty description and image "-1" mark these as local entries that have no server image.
-        SideMenu mainm = new SideMenu("home", context.getResources().getString(R.string.home), "", "-1");
-        mainMenu.add(mainm);
-        SideMenu mainmh = new SideMenu("cart", context.getResources().getString(R.string.cart), "", "-1");
-        mainMenu.add(mainmh);
-        SideMenu mainmhh = new SideMenu("myaddress", context.getResources().getString(R.string.myaddress), "", "-1");
-        mainMenu.add(mainmhh);
-        SideMenu mainmhhh = new SideMenu("myprofile", context.getResources().getString(R.string.myprofile), "", "-1");
-        mainMenu.add(mainmhhh);
-        SideMenu mainm_ = new SideMenu("myorder", context.getResources().getString(R.string.myorder), "", "-1");
-        mainMenu.add(mainm_);
+        mainMenu.add(new SideMenu("home", context.getResources().getString(R.string.home), "", "-1"));
+        mainMenu.add(new SideMenu("cart", context.getResources().getString(R.string.cart), "", "-1"));
+        mainMenu.add(new SideMenu("myaddress", context.getResources().getString(R.string.myaddress), "", "-1"));
+        mainMenu.add(new SideMenu("myprofile", context.getResources().getString(R.string.myprofile), "", "-1"));
+        mainMenu.add(new SideMenu("myorder", context.getResources().getString(R.string.myorder), "", "-1"));
 
         return mainMenu;
     }

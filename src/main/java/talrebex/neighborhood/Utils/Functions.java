@@ -33,11 +33,11 @@ public class Functions {
         dialog.setContentView(R.layout.dialogalert);
         dialog.setCancelable(true);
 
-        final TextView messagesa = dialog.findViewById(R.id.messagesa);
+        final TextView messageView = dialog.findViewById(R.id.messagesa);
         TextView errorcode = dialog.findViewById(R.id.errorcode);
         TextView okbutton = dialog.findViewById(R.id.okbutton);
 
-        messagesa.setText(messages);
+        messageView.setText(messages);
 
 
         okbutton.setOnClickListener(new View.OnClickListener() {
@@ -52,19 +52,19 @@ public class Functions {
     }
 
     public static CartObject FindByProductId(String tB_PROID){
-        Type seetypr = new TypeToken<ArrayList<CartObject>>() {
+        Type cartType = new TypeToken<ArrayList<CartObject>>() {
         }.getType();
-        ArrayList<CartObject> cartlist = NeighborhoodApplication.getGson().fromJson(Prefs.getString("CARTOBJECT", ""), seetypr);
+        ArrayList<CartObject> cartlist = NeighborhoodApplication.getGson().fromJson(Prefs.getString("CARTOBJECT", ""), cartType);
 
         // no cart stored yet
         if (cartlist == null) {
             return null;
         }
 
-        for(CartObject nox : cartlist){
+        for(CartObject cartObject : cartlist){
 
-            if(nox.getTB_PROID().equals(tB_PROID)){
-                return nox;
+            if(cartObject.getTB_PROID().equals(tB_PROID)){
+                return cartObject;
             }
 
         }
@@ -75,18 +75,18 @@ public class Functions {
 
     public static Boolean DELETEByTBID(String tB_ID){
 
-        Type favtypr = new TypeToken<ArrayList<CartObject>>(){}.getType();
-        ArrayList<CartObject> cartlist = NeighborhoodApplication.getGson().fromJson(Prefs.getString("CARTOBJECT", ""), favtypr);
+        Type cartType = new TypeToken<ArrayList<CartObject>>(){}.getType();
+        ArrayList<CartObject> cartlist = NeighborhoodApplication.getGson().fromJson(Prefs.getString("CARTOBJECT", ""), cartType);
 
         // no cart stored yet
         if (cartlist == null) {
             return false;
         }
 
-        for(CartObject hox : cartlist){
-            if(hox.getTB_ID().equals(tB_ID)){
-                cartlist.remove(hox);
-                Prefs.putString("CARTOBJECT", NeighborhoodApplication.getGson().toJson(cartlist, favtypr));
+        for(CartObject cartObject : cartlist){
+            if(cartObject.getTB_ID().equals(tB_ID)){
+                cartlist.remove(cartObject);
+                Prefs.putString("CARTOBJECT", NeighborhoodApplication.getGson().toJson(cartlist, cartType));
                 return true;
             }
 
