@@ -57,7 +57,7 @@ public class CatogreyFragment extends Fragment {
     private List<BannerModel> DataService;
     SlidingImage_Adapter_banner adapterBannerHeader;
     SlidingImage_Adapter_banner adapterBannerFooter;
-    String Type ="";
+    String MINDID ="";
     /**
      * The screen a tap opens: here a category's vendors; Home opens a main category instead.
      */
@@ -95,12 +95,12 @@ public class CatogreyFragment extends Fragment {
         }
         Bundle args = getArguments();
         // The fragment must be created with an arguments bundle, because getArguments() is
-        // dereferenced here without a check. MINDID is optional, and without it Type stays "" and
-        // that empty value is sent to the request.
+        // dereferenced here without a check. MINDID is optional, and without it the field stays ""
+        // and that empty value is sent to the request.
         if(args.containsKey("MINDID")){
-            Type = args.getString("MINDID");
+            MINDID = args.getString("MINDID");
         }else{
-            Log.v("TAGBUNDLE",Type);
+            Log.v("TAGBUNDLE",MINDID);
         }
         init();
         return binding.getRoot();
@@ -122,21 +122,19 @@ public class CatogreyFragment extends Fragment {
 
     private void setRecylerview() {
         binding.recyclerViewData.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        int spacing = 6;
-        boolean includeEdge = false;
         // The decoration uses two spans even though the layout manager is a single vertical list.
         // The 6 dp spacing is converted to pixels first.
-        binding.recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(spacing), includeEdge));
+        binding.recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(6), false));
         binding.recyclerViewData.setItemAnimator(new DefaultItemAnimator());
         homeAdapter = new HomeAdapter(getActivity(), DataService,"single");
         binding.recyclerViewData.setAdapter(homeAdapter);
 
         homeAdapter.setOnItemClickListener(new MenuAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, String id, String name) {
-                // This forwards the tapped item to the host with the next screen's action, its id
-                // and its name.
-                callingInterface.onCalled(next, id, name);
+            public void onItemClick(int position, String name, String id) {
+                // This forwards the tapped item to the host with the next screen's action, its name
+                // and its id.
+                callingInterface.onCalled(next, name, id);
             }
         });
     }
@@ -226,13 +224,13 @@ public class CatogreyFragment extends Fragment {
     }
 
     /**
-     * This screen's list: the categories of the main category Type. Home and SubCatogrey ask for
+     * This screen's list: the categories of the main category MINDID. Home and SubCatogrey ask for
      * their own lists, which come back in the same shape.
      */
     Call<JsonObject> request() {
-        // The language comes from preferences under "lang" and defaults to "en". Type selects the
+        // The language comes from preferences under "lang" and defaults to "en". MINDID selects the
         // category.
-        return NetworkHelper.getServices().GET_CAT("YOUR_API_KEY",Prefs.getString("lang","en"),Type);
+        return NetworkHelper.getServices().GET_CAT("YOUR_API_KEY",Prefs.getString("lang","en"),MINDID);
     }
 
     private void getResponse() {
@@ -252,29 +250,24 @@ public class CatogreyFragment extends Fragment {
                         // JSONException and lands in the catch below.
                         JSONObject object = new JSONObject(response.body().toString());
                         JSONObject obj = object.getJSONObject("result");
-                        String msg = obj.getString("status");
+                        String status = obj.getString("status");
 
                         String resultmsg = obj.getString("msg");
 
                         // A status of "1" is the only success value. Any other status shows the
                         // server's msg, if non-empty, in the empty layout.
-                        if (msg.equals("1")) {
+                        if (status.equals("1")) {
                             binding.emptyLayout.setVisibility(View.GONE);
 
-                            JSONArray plants_details = obj.getJSONArray("data");
+                            JSONArray data_details = obj.getJSONArray("data");
                             JSONArray footer_details = obj.getJSONArray("data_footer");
                             JSONArray header_details = obj.getJSONArray("data_header");
 
-
-                            // The field named Type is a String, but in a declaration like this one
-                            // Java reads Type as a type name, so this resolves to
-                            // java.lang.reflect.Type. Renaming the import or the field changes
-                            // which one applies.
-                            Type musicListType = new TypeToken<ArrayList<BannerModel>>() {
+                            Type listType = new TypeToken<ArrayList<BannerModel>>() {
                             }.getType();
-                            ArrayList<BannerModel> cata = NeighborhoodApplication.getGson().fromJson(plants_details.toString(), musicListType);
-                            ArrayList<BannerModel> header = NeighborhoodApplication.getGson().fromJson(header_details.toString(), musicListType);
-                            ArrayList<BannerModel> footer = NeighborhoodApplication.getGson().fromJson(footer_details.toString(), musicListType);
+                            ArrayList<BannerModel> cata = NeighborhoodApplication.getGson().fromJson(data_details.toString(), listType);
+                            ArrayList<BannerModel> header = NeighborhoodApplication.getGson().fromJson(header_details.toString(), listType);
+                            ArrayList<BannerModel> footer = NeighborhoodApplication.getGson().fromJson(footer_details.toString(), listType);
 
                             // The lists are appended to, not replaced. They start empty only
                             // because init() creates new ones each time the view is created, so a
@@ -286,7 +279,7 @@ public class CatogreyFragment extends Fragment {
 
                             // Only the main "data" array decides whether the empty layout is
                             // shown. Empty header or footer banners do not affect it.
-                            if (plants_details.length() > 0) {
+                            if (data_details.length() > 0) {
                                 binding.emptyLayout.setVisibility(View.GONE);
                             } else {
                                 binding.emptyLayout.setVisibility(View.VISIBLE);

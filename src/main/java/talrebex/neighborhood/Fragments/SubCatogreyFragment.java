@@ -19,6 +19,6 @@ public class SubCatogreyFragment extends CatogreyFragment {
 
     @Override
     Call<JsonObject> request() {
-        return NetworkHelper.getServices().GET_CAT_SUB("YOUR_API_KEY", Prefs.getString("lang", "en"), Type);
+        return NetworkHelper.getServices().GET_CAT_SUB("YOUR_API_KEY", Prefs.getString("lang", "en"), MINDID);
     }
 }
