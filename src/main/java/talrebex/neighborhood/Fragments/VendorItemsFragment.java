@@ -65,7 +65,7 @@ public class VendorItemsFragment extends Fragment {
      * failure is swallowed in onAttach.
      */
     private CallingInterface callingInterface;
-    private VendorProductAdapter homeAdapter;
+    private VendorProductAdapter productAdapter;
 
     @Override
     public void onAttach(Context context) {
@@ -133,8 +133,8 @@ public class VendorItemsFragment extends Fragment {
         // method, so it adds no spacing to items.
         binding.recyclerViewData.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(6), false));
         binding.recyclerViewData.setItemAnimator(new DefaultItemAnimator());
-        homeAdapter = new VendorProductAdapter(getActivity(), DataService);
-        binding.recyclerViewData.setAdapter(homeAdapter);
+        productAdapter = new VendorProductAdapter(getActivity(), DataService);
+        binding.recyclerViewData.setAdapter(productAdapter);
 
     }
 
@@ -239,7 +239,7 @@ public class VendorItemsFragment extends Fragment {
     private void getResponse() {
 
         binding.recyclerViewData.removeAllViewsInLayout();
-        binding.recyclerViewData.swapAdapter(homeAdapter, true);
+        binding.recyclerViewData.swapAdapter(productAdapter, true);
 
         // Clearing before the request keeps a reload from appending a second copy of the same
         // items.
@@ -255,19 +255,19 @@ public class VendorItemsFragment extends Fragment {
         Call<JsonObject> call = NetworkHelper.getServices().GET_PRODUCT("YOUR_API_KEY", Prefs.getString("lang", "en"), COMPID, "");
         call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // The progress bar is hidden on every response, and on failure.
                 binding.progressbar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject jb = new JSONObject(response.body().toString());
-                        JSONObject jb1 = jb.getJSONObject("result");
-                        String status = jb1.getString("status");
-                        String msg = jb1.getString("msg");
+                        JSONObject responseObj = new JSONObject(response.body().toString());
+                        JSONObject resultObj = responseObj.getJSONObject("result");
+                        String status = resultObj.getString("status");
+                        String msg = resultObj.getString("msg");
 
                         // Stores the main and category ids returned with this response in Prefs.
-                        Prefs.putString("TB_MAINID", jb1.getString("TB_MAINID"));
-                        Prefs.putString("TB_CATID", jb1.getString("TB_CATID"));
+                        Prefs.putString("TB_MAINID", resultObj.getString("TB_MAINID"));
+                        Prefs.putString("TB_CATID", resultObj.getString("TB_CATID"));
 
                         binding.addnewItemBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -279,8 +279,8 @@ public class VendorItemsFragment extends Fragment {
                         // Status "1" means data is present; any other status shows the server
                         // message in an alert.
                         if (status.equals("1")) {
-                            JSONArray jsonArray = jb1.getJSONArray("data");
-                            JSONArray jsonArrayGallery = jb1.getJSONArray("data_comp_gallery");
+                            JSONArray jsonArray = resultObj.getJSONArray("data");
+                            JSONArray jsonArrayGallery = resultObj.getJSONArray("data_comp_gallery");
                             String imageGalleryContent = "";
                             // A JSONArray never equals a String, so the first test is always true
                             // and only the length check decides.
@@ -293,7 +293,7 @@ public class VendorItemsFragment extends Fragment {
                                 }
                             }
 
-                            JSONArray jsonArray_banner = jb1.getJSONArray("data_comp");
+                            JSONArray jsonArray_banner = resultObj.getJSONArray("data_comp");
                             Type listType_banner = new TypeToken<ArrayList<BannerModel>>() {
                             }.getType();
 
@@ -306,16 +306,16 @@ public class VendorItemsFragment extends Fragment {
                             } else {
                                 binding.emptyLayout.setVisibility(View.VISIBLE);
                             }
-                            ArrayList<Product> restaurents = NeighborhoodApplication.getGson().fromJson(jsonArray.toString(), listType);
-                            ArrayList<BannerModel> restaurents_banner = NeighborhoodApplication.getGson().fromJson(jsonArray_banner.toString(), listType_banner);
-                            DataService.addAll(restaurents);
+                            ArrayList<Product> products = NeighborhoodApplication.getGson().fromJson(jsonArray.toString(), listType);
+                            ArrayList<BannerModel> banners = NeighborhoodApplication.getGson().fromJson(jsonArray_banner.toString(), listType_banner);
+                            DataService.addAll(products);
                             // The banners are added before the pager is rebuilt, so the indicator
                             // count set inside matches them.
-                            headerData.addAll(restaurents_banner);
+                            headerData.addAll(banners);
                             setHeaderPager(imageGalleryContent);
 
                             adapterBannerHeader.notifyDataSetChanged();
-                            homeAdapter.notifyDataSetChanged();
+                            productAdapter.notifyDataSetChanged();
 
                         } else {
                             Functions.Alertdialog(getActivity(), msg);
