@@ -136,8 +136,8 @@ public class AddVendorProductActivity extends AppCompatActivity {
                         return;
                     }
                     try {
-                        JSONObject resultObj = new JSONObject(response.body().toString());
-                        JSONObject res = resultObj.getJSONObject("result");
+                        JSONObject responseObj = new JSONObject(response.body().toString());
+                        JSONObject res = responseObj.getJSONObject("result");
 
                         String status = res.getString("status");
                         String msg = res.getString("msg");

@@ -120,8 +120,8 @@ public class AddressActivity extends AppCompatActivity {
                                 return;
                             }
                             try {
-                                JSONObject resultObj = new JSONObject(response.body().toString());
-                                JSONObject res = resultObj.getJSONObject("result");
+                                JSONObject responseObj = new JSONObject(response.body().toString());
+                                JSONObject res = responseObj.getJSONObject("result");
 
                                 String status = res.getString("status");
                                 String msg = res.getString("msg");

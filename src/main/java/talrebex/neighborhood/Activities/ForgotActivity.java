@@ -76,8 +76,8 @@ public class ForgotActivity extends AppCompatActivity {
                                 return;
                             }
                             try {
-                                JSONObject resultObj = new JSONObject(response.body().toString());
-                                JSONObject res = resultObj.getJSONObject("result");
+                                JSONObject responseObj = new JSONObject(response.body().toString());
+                                JSONObject res = responseObj.getJSONObject("result");
                                 // Status is read only so that a missing key raises JSONException;
                                 // the message is shown whatever the outcome.
                                 res.getString("status");

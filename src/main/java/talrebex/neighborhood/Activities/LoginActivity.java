@@ -123,8 +123,8 @@ public class LoginActivity extends AppCompatActivity {
                             binding.progressBar.setVisibility(View.GONE);
 
                             try {
-                                JSONObject resultObj = new JSONObject(response.body().toString());
-                                JSONObject res = resultObj.getJSONObject("result");
+                                JSONObject responseObj = new JSONObject(response.body().toString());
+                                JSONObject res = responseObj.getJSONObject("result");
                                 String status = res.getString("status");
                                 String msg = res.getString("msg");
 
@@ -158,7 +158,7 @@ public class LoginActivity extends AppCompatActivity {
                                         startActivity(intent);
                                     }
 
-                                    else if(Prefs.getBoolean("first",false) == true)
+                                    else if(Prefs.getBoolean("first",false))
                                     {
                                         Intent intent = new Intent(LoginActivity.this,VendorProfileActivity.class);
                                         startActivity(intent);

@@ -192,7 +192,6 @@ public class MainActivity extends FragmentActivity implements CallingInterface {
         mBinding.toolbarLayout.title.setText(title);
         mBinding.toolbarLayout.title.setVisibility(View.VISIBLE);
         mBinding.toolbarLayout.backBtn.setVisibility(View.GONE);
-        mBinding.toolbarLayout.backBtn.setVisibility(View.GONE);
         mBinding.toolbarLayout.filterBtn.setVisibility(View.VISIBLE);
         replaceFragment(new VendorItemsFragment(), title, "");
     }
@@ -441,9 +440,6 @@ public class MainActivity extends FragmentActivity implements CallingInterface {
      */
     @Override
     public void onBackPressed() {
-        // This local shadows the field but finds the same drawer view.
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
-
         if (drawer != null && drawer.isDrawerOpen(GravityCompat.END)) {
             drawer.closeDrawer(GravityCompat.END);
         } else {

@@ -37,7 +37,7 @@ public class RegisterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setTransparent(this);
-        binding=(ActivityRegisterBinding) DataBindingUtil.setContentView(this,R.layout.activity_register);
+        binding=DataBindingUtil.setContentView(this,R.layout.activity_register);
         init();
     }
 

@@ -92,7 +92,7 @@ public class SplashScreen extends AppCompatActivity {
                             // because each match overwrites the same key.
                             if (data.getResult().getCmsData().get(i).getTB_TYPE().equals("terms")) {
                                 Prefs.putString("terms", data.getResult().getCmsData().get(i).getTB_NAME());
-                                Log.v("TYPEFIND", data.getResult().getCmsData().get(i).getTB_NAME().toString());
+                                Log.v("TYPEFIND", data.getResult().getCmsData().get(i).getTB_NAME());
                             } else {
                                 Log.v("TYPEFIND", "ELSE :" + i);
                             }
@@ -128,10 +128,10 @@ public class SplashScreen extends AppCompatActivity {
                         if (status.equals("1")){
                             data = resultObj.getJSONArray("data");
 
-                            Type SideMenu = new TypeToken<ArrayList<SideMenu>>(){}.getType();
+                            Type listType = new TypeToken<ArrayList<SideMenu>>(){}.getType();
                             // Parsing into SideMenu here only feeds the log line; the stored value
                             // is the unparsed array.
-                            ArrayList<SideMenu> arrayList = NeighborhoodApplication.getGson().fromJson(data.toString(),SideMenu);
+                            ArrayList<SideMenu> arrayList = NeighborhoodApplication.getGson().fromJson(data.toString(),listType);
 
 
                             Prefs.putString("SIDEMENU", data.toString());

@@ -130,9 +130,9 @@ public class VendorProfileActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this, R.style.NewDialog);
         dialog.setContentView(R.layout.choose_dialog);
         dialog.setCancelable(false);
-        final RecyclerView lv = (RecyclerView) dialog.findViewById(R.id.list);
-        TextView Title = (TextView) dialog.findViewById(R.id.title);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cancel_btn);
+        final RecyclerView lv = dialog.findViewById(R.id.list);
+        TextView Title = dialog.findViewById(R.id.title);
+        TextView cancel = dialog.findViewById(R.id.cancel_btn);
         setRecylerview(type, lv, mDataAll, dialog);
         Title.setText(TITLE);
         cancel.setOnClickListener(new View.OnClickListener() {
@@ -361,8 +361,8 @@ public class VendorProfileActivity extends AppCompatActivity {
                             resultObj.getJSONArray("data_header");
 
 
-                            Type BannerModel = new TypeToken<ArrayList<BannerModel>>(){}.getType();
-                            ArrayList<BannerModel> list = NeighborhoodApplication.getGson().fromJson(data.toString(), BannerModel);
+                            Type listType = new TypeToken<ArrayList<BannerModel>>(){}.getType();
+                            ArrayList<BannerModel> list = NeighborhoodApplication.getGson().fromJson(data.toString(), listType);
 
                             CatService.clear();
                             CatService.addAll(list);
@@ -410,8 +410,8 @@ public class VendorProfileActivity extends AppCompatActivity {
                             resultObj.getJSONArray("data_header");
 
 
-                            Type BannerModel = new TypeToken<ArrayList<BannerModel>>(){}.getType();
-                            ArrayList<BannerModel> list = NeighborhoodApplication.getGson().fromJson(data.toString(), BannerModel);
+                            Type listType = new TypeToken<ArrayList<BannerModel>>(){}.getType();
+                            ArrayList<BannerModel> list = NeighborhoodApplication.getGson().fromJson(data.toString(), listType);
                             subCatService.clear();
                             subCatService.addAll(list);
 
