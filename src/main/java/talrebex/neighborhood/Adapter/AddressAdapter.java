@@ -27,12 +27,12 @@ import java.util.List;
  */
 public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.Viewholder>{
     private Context context;
-    private List<Address> myNoti;
+    private List<Address> addresses;
     private OnItemClickListener clickListener;
 
-    public AddressAdapter(Context context, List<Address> noti) {
+    public AddressAdapter(Context context, List<Address> addresses) {
         this.context = context;
-        this.myNoti = noti;
+        this.addresses = addresses;
     }
 
 
@@ -52,12 +52,12 @@ public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.Viewhol
 
     @Override
     public void onBindViewHolder(@NonNull AddressAdapter.Viewholder holder, int position) {
-        holder.title.setText(myNoti.get(position).getTB_NAME());
-        holder.desc.setText(myNoti.get(position).getFULL_ADDRESS());
+        holder.title.setText(addresses.get(position).getTB_NAME());
+        holder.desc.setText(addresses.get(position).getFULL_ADDRESS());
         // An absent preference reads as an empty string, so no row is highlighted unless an id was
         // stored. Both branches set a background, which matters because recycled rows would
         // otherwise keep the previous highlight.
-        if(Prefs.getString("DELIVERYID","").equals(myNoti.get(position).getTB_ID())){
+        if(Prefs.getString("DELIVERYID","").equals(addresses.get(position).getTB_ID())){
 
             holder.base.setBackground(context.getResources().getDrawable(R.drawable.round_lite_pink));
 
@@ -70,7 +70,7 @@ public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.Viewhol
 
     @Override
     public int getItemCount() {
-        return myNoti.size();
+        return addresses.size();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.Viewhol
                             // The third and fourth arguments both carry the address id; the
                             // listener receives the id in the "Price" slot and uncheck is always
                             // false.
-                            listener.onItemClick(position,myNoti.get(position).getTB_NAME(),myNoti.get(position).getTB_ID(),myNoti.get(position).getTB_ID(),false);
+                            listener.onItemClick(position,addresses.get(position).getTB_NAME(),addresses.get(position).getTB_ID(),addresses.get(position).getTB_ID(),false);
                         }
                     }
                 }
@@ -122,12 +122,12 @@ public class AddressAdapter  extends RecyclerView.Adapter<AddressAdapter.Viewhol
                     // stays correct after items move.
                     int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
-                        Address aData=myNoti.get(position);
+                        Address aData=addresses.get(position);
                         // The chosen address is stored as JSON under "ADDRESS" before
                         // AddressActivity starts, and its id is also passed as the "ID" extra.
                         Prefs.putString("ADDRESS", NeighborhoodApplication.getGson().toJson(aData));
 
-                        context.startActivity(new Intent(context, AddressActivity.class).putExtra("ID",myNoti.get(position).getTB_ID()));
+                        context.startActivity(new Intent(context, AddressActivity.class).putExtra("ID",addresses.get(position).getTB_ID()));
                     }
 
                 }

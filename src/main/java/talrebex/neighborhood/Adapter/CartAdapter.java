@@ -25,21 +25,21 @@ import java.util.List;
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Viewholder>{
     private String ViewType="1";
     private Context context;
-    private List<CartViewProduct> myNoti;
+    private List<CartViewProduct> products;
     private OnItemClickListener clickListener;
 
-    public CartAdapter(Context context, List<CartViewProduct> noti) {
+    public CartAdapter(Context context, List<CartViewProduct> products) {
         this.context = context;
-        this.myNoti = noti;
+        this.products = products;
     }
 
     /**
      * This constructor takes an OrderViewActivity specifically and lets the caller choose the view
      * type string.
      */
-    public CartAdapter(OrderViewActivity context, List<CartViewProduct> myNoti, String viewType) {
+    public CartAdapter(OrderViewActivity context, List<CartViewProduct> products, String viewType) {
         this.context = context;
-        this.myNoti = myNoti;
+        this.products = products;
         this.ViewType = viewType;
     }
 
@@ -60,9 +60,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Viewholder>{
 
     @Override
     public void onBindViewHolder(@NonNull CartAdapter.Viewholder holder, int position) {
-        holder.title.setText(myNoti.get(position).getTB_NAME());
-        holder.desc.setText(myNoti.get(position).getTB_DESC());
-        holder.price.setText(myNoti.get(position).getTB_PRICE_LABEL());
+        holder.title.setText(products.get(position).getTB_NAME());
+        holder.desc.setText(products.get(position).getTB_DESC());
+        holder.price.setText(products.get(position).getTB_PRICE_LABEL());
 
         // proCheckFalse is INVISIBLE in both branches, so with the shown binding only proCheckTrue
         // can be tapped, and only in view type "1".
@@ -75,12 +75,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Viewholder>{
             holder.proCheckFalse.setVisibility(View.INVISIBLE);
         }
 
-        Picasso.with(context).load(myNoti.get(position).getTB_IMG()).placeholder(R.drawable.bg_place).into(holder.img);
+        Picasso.with(context).load(products.get(position).getTB_IMG()).placeholder(R.drawable.bg_place).into(holder.img);
          }
 
     @Override
     public int getItemCount() {
-        return myNoti.size();
+        return products.size();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Viewholder>{
                         int position =getAdapterPosition();
                         if(position!=RecyclerView.NO_POSITION){
                             // Tapping the checked icon passes the real price with uncheck false.
-                            listener.onItemClick(position,myNoti.get(position).getTB_NAME(),myNoti.get(position).getTB_ID(),myNoti.get(position).getTB_PRICE(),false);
+                            listener.onItemClick(position,products.get(position).getTB_NAME(),products.get(position).getTB_ID(),products.get(position).getTB_PRICE(),false);
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Viewholder>{
                             // Tapping the unchecked icon passes the real price from getTB_PRICE
                             // with uncheck true, so the listener can tell the two icons apart by
                             // that flag.
-                            listener.onItemClick(position,myNoti.get(position).getTB_NAME(),myNoti.get(position).getTB_ID(),myNoti.get(position).getTB_PRICE(),true);
+                            listener.onItemClick(position,products.get(position).getTB_NAME(),products.get(position).getTB_ID(),products.get(position).getTB_PRICE(),true);
                         }
                     }
                 }

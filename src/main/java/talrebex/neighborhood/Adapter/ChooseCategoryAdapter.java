@@ -24,15 +24,15 @@ import java.util.List;
 public class ChooseCategoryAdapter extends RecyclerView.Adapter<ChooseCategoryAdapter.Viewholder>{
     String arror="";
     private Context context;
-    private List<BannerModel> myNoti;
+    private List<BannerModel> categories;
     private OnItemClickListener clickListener;
 
     /**
      * arror must not be null, because onBindViewHolder calls equals on it.
      */
-    public ChooseCategoryAdapter(Context context, List<BannerModel> noti, String arror) {
+    public ChooseCategoryAdapter(Context context, List<BannerModel> categories, String arror) {
         this.context = context;
-        this.myNoti = noti;
+        this.categories = categories;
         this.arror = arror;
     }
 
@@ -49,8 +49,8 @@ public class ChooseCategoryAdapter extends RecyclerView.Adapter<ChooseCategoryAd
 
     @Override
     public void onBindViewHolder(@NonNull ChooseCategoryAdapter.Viewholder holder, int position) {
-        holder.title.setText(myNoti.get(position).getTB_NAME());
-        holder.desc.setText(myNoti.get(position).getTB_DESC());
+        holder.title.setText(categories.get(position).getTB_NAME());
+        holder.desc.setText(categories.get(position).getTB_DESC());
 
         if(arror.equals("single")){
             Picasso.with(context).load(R.drawable.single_arrow).into(holder.right_arrow);
@@ -67,12 +67,12 @@ public class ChooseCategoryAdapter extends RecyclerView.Adapter<ChooseCategoryAd
         else
             Picasso.with(context).load(R.drawable.right_arror).into(holder.right_arrow);
 
-        Picasso.with(context).load(myNoti.get(position).getTB_IMG()).placeholder(R.drawable.bg_place).into(holder.img);
+        Picasso.with(context).load(categories.get(position).getTB_IMG()).placeholder(R.drawable.bg_place).into(holder.img);
          }
 
     @Override
     public int getItemCount() {
-        return myNoti.size();
+        return categories.size();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ChooseCategoryAdapter extends RecyclerView.Adapter<ChooseCategoryAd
                         if(position!=RecyclerView.NO_POSITION){
                             // The click reports the position, name and id read at tap time, which
                             // guards against stale positions.
-                            listener.onItemClick(position,myNoti.get(position).getTB_NAME(),myNoti.get(position).getTB_ID());
+                            listener.onItemClick(position,categories.get(position).getTB_NAME(),categories.get(position).getTB_ID());
                         }
                     }
                 }

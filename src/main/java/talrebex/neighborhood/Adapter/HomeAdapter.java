@@ -25,12 +25,12 @@ import java.util.List;
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Viewholder>{
     String arror="";
     private Context context;
-    private List<BannerModel> myNoti;
+    private List<BannerModel> categories;
     private MenuAdapter.OnItemClickListener clickListener;
 
-    public HomeAdapter(Context context, List<BannerModel> noti,String arror) {
+    public HomeAdapter(Context context, List<BannerModel> categories,String arror) {
         this.context = context;
-        this.myNoti = noti;
+        this.categories = categories;
         this.arror = arror;
 
     }
@@ -52,8 +52,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Viewholder>{
 
     @Override
     public void onBindViewHolder(@NonNull HomeAdapter.Viewholder holder, int position) {
-        holder.title.setText(myNoti.get(position).getTB_NAME());
-        holder.desc.setText(myNoti.get(position).getTB_DESC());
+        holder.title.setText(categories.get(position).getTB_NAME());
+        holder.desc.setText(categories.get(position).getTB_DESC());
 
         if(arror.equals("single")){
             Picasso.with(context).load(R.drawable.single_arrow).into(holder.right_arrow);
@@ -69,12 +69,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Viewholder>{
         else
             Picasso.with(context).load(R.drawable.right_arror).into(holder.right_arrow);
 
-        Picasso.with(context).load(myNoti.get(position).getTB_IMG()).placeholder(R.drawable.bg_place).into(holder.img);
+        Picasso.with(context).load(categories.get(position).getTB_IMG()).placeholder(R.drawable.bg_place).into(holder.img);
          }
 
     @Override
     public int getItemCount() {
-        return myNoti.size();
+        return categories.size();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Viewholder>{
                     if(listener!=null){
                         int position =getAdapterPosition();
                         if(position!=RecyclerView.NO_POSITION){
-                            listener.onItemClick(position,myNoti.get(position).getTB_NAME(),myNoti.get(position).getTB_ID());
+                            listener.onItemClick(position,categories.get(position).getTB_NAME(),categories.get(position).getTB_ID());
                         }
                     }
                 }

@@ -23,12 +23,12 @@ import java.util.List;
 public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.Viewholder>{
 
     private Context context;
-    private List<MyOrders> myNoti;
+    private List<MyOrders> orders;
     private OnItemClickListener clickListener;
 
-    public MyOrdersAdapter(Context context, List<MyOrders> noti) {
+    public MyOrdersAdapter(Context context, List<MyOrders> orders) {
         this.context = context;
-        this.myNoti = noti;
+        this.orders = orders;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){
@@ -54,12 +54,12 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.Viewho
 
         // The id is prefixed with "Order # " for display only; the raw id is what gets passed in
         // the intent.
-        holder.orderid.setText("Order # "+myNoti.get(position).getTB_ID());
-        holder.deliverystatus.setText(myNoti.get(position).getTB_STATUS());
-        holder.myaddress.setText(myNoti.get(position).getTB_ADDRESS());
-        holder.comp.setText(myNoti.get(position).getTB_COMP());
-        holder.date.setText(myNoti.get(position).getTB_DATE());
-        holder.paymenttype.setText(myNoti.get(position).getTB_PAYMENT_TYPE());
+        holder.orderid.setText("Order # "+orders.get(position).getTB_ID());
+        holder.deliverystatus.setText(orders.get(position).getTB_STATUS());
+        holder.myaddress.setText(orders.get(position).getTB_ADDRESS());
+        holder.comp.setText(orders.get(position).getTB_COMP());
+        holder.date.setText(orders.get(position).getTB_DATE());
+        holder.paymenttype.setText(orders.get(position).getTB_PAYMENT_TYPE());
 
 
         // The click handler is replaced on every bind, and it captures the bound position. If
@@ -67,14 +67,14 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.Viewho
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                context.startActivity(new Intent(context, OrderViewActivity.class).putExtra("orderid",myNoti.get(position).getTB_ID()));
+                context.startActivity(new Intent(context, OrderViewActivity.class).putExtra("orderid",orders.get(position).getTB_ID()));
              }
         });
          }
 
     @Override
     public int getItemCount() {
-        return myNoti.size();
+        return orders.size();
     }
 
     @Override

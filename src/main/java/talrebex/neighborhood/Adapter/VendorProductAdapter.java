@@ -28,12 +28,12 @@ import java.util.List;
  */
 public class VendorProductAdapter extends RecyclerView.Adapter<VendorProductAdapter.Viewholder> {
     private Context context;
-    private List<Product> myNoti;
+    private List<Product> products;
     private MenuAdapter.OnItemClickListener clickListener;
 
-    public VendorProductAdapter(Context context, List<Product> noti) {
+    public VendorProductAdapter(Context context, List<Product> products) {
         this.context = context;
-        this.myNoti = noti;
+        this.products = products;
     }
 
     public void setOnItemClickListener(MenuAdapter.OnItemClickListener listener) {
@@ -49,20 +49,20 @@ public class VendorProductAdapter extends RecyclerView.Adapter<VendorProductAdap
 
     @Override
     public void onBindViewHolder(@NonNull VendorProductAdapter.Viewholder holder, int position) {
-        holder.title.setText(myNoti.get(position).getTB_NAME());
-        holder.desc.setText(myNoti.get(position).getTB_DESC());
-        holder.price.setText(myNoti.get(position).getTB_PRICE_LABEL());
+        holder.title.setText(products.get(position).getTB_NAME());
+        holder.desc.setText(products.get(position).getTB_DESC());
+        holder.price.setText(products.get(position).getTB_PRICE_LABEL());
         if (clickListener == null) {
             holder.edit.setVisibility(View.VISIBLE);
         } else {
             holder.edit.setVisibility(View.GONE);
         }
-        Picasso.with(context).load(myNoti.get(position).getTB_IMG()).placeholder(R.drawable.bg_place).into(holder.img);
+        Picasso.with(context).load(products.get(position).getTB_IMG()).placeholder(R.drawable.bg_place).into(holder.img);
     }
 
     @Override
     public int getItemCount() {
-        return myNoti.size();
+        return products.size();
     }
 
     public class Viewholder extends RecyclerView.ViewHolder {
@@ -84,7 +84,7 @@ public class VendorProductAdapter extends RecyclerView.Adapter<VendorProductAdap
                 public void onClick(View v) {
                     int position = getAdapterPosition();
                     if (clickListener != null && position != RecyclerView.NO_POSITION) {
-                        clickListener.onItemClick(position, myNoti.get(position).getTB_NAME(), myNoti.get(position).getTB_ID());
+                        clickListener.onItemClick(position, products.get(position).getTB_NAME(), products.get(position).getTB_ID());
                     }
                 }
             });
@@ -95,8 +95,8 @@ public class VendorProductAdapter extends RecyclerView.Adapter<VendorProductAdap
                     if (position != RecyclerView.NO_POSITION) {
                         // AddVendorProductActivity's update mode reads the product from "Product"
                         // and its id from the "id" extra.
-                        Prefs.putString("Product", NeighborhoodApplication.getGson().toJson(myNoti.get(position)));
-                        context.startActivity(new Intent(context, AddVendorProductActivity.class).putExtra("id", myNoti.get(position).getTB_ID()));
+                        Prefs.putString("Product", NeighborhoodApplication.getGson().toJson(products.get(position)));
+                        context.startActivity(new Intent(context, AddVendorProductActivity.class).putExtra("id", products.get(position).getTB_ID()));
                     }
                 }
             });
