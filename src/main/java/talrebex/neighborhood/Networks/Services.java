@@ -23,7 +23,7 @@ public interface Services {
     Call<CMS> GET_CMS(@Query("sop") String sop, @Query("lang") String lang);
 
     @GET("GET_VENDOR_PROFILE")
-    Call<JsonObject> GET_VENDOR_PROFILE(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_USERID") String com_id);
+    Call<JsonObject> GET_VENDOR_PROFILE(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_USERID") String tB_USERID);
 
     @GET("INSERTUPDATE_VENDOR_PROFILE")
     Call<JsonObject> INSERTUPDATE_VENDOR_PROFILE(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_ID") String tB_ID,
@@ -65,7 +65,7 @@ public interface Services {
     Call<JsonObject> GET_CAT_SUB(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_CATID") String TB_CATID);
 
     @GET("GET_UDID")
-    Call<JsonArray> GET_UDID(@Query("UDID") String detail, @Query("Type") String Type);
+    Call<JsonArray> GET_UDID(@Query("UDID") String UDID, @Query("Type") String Type);
 
     // Passwords go in the form body of a POST, never in the URL.
     @FormUrlEncoded
@@ -88,10 +88,10 @@ public interface Services {
     Call<JsonObject> GET_CAT_SIDEMENU(@Query("sop") String sop, @Query("lang") String lang);
 
     @GET("GET_MY_ORDER")
-    Call<JsonObject> GET_MY_ORDER(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_USERID") String com_id);
+    Call<JsonObject> GET_MY_ORDER(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_USERID") String tB_USERID);
 
     @GET("GET_PROFILE")
-    Call<JsonObject> GET_PROFILE(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_USERID") String com_id);
+    Call<JsonObject> GET_PROFILE(@Query("sop") String sop, @Query("lang") String lang, @Query("TB_USERID") String tB_USERID);
 
     @FormUrlEncoded
     @POST("UPDATE_PROFILE")
@@ -102,7 +102,7 @@ public interface Services {
     @GET("GET_CART")
     Call<JsonObject> GET_CART(@Query("sop") String sop, @Query("lang") String lang,
                                @Query("USERID") String userId, @Query("ORDERID") String order,
-                               @Query("CAT_SUBID") String tB_CAT_SUBID, @Query("PROID") String catCode,
+                               @Query("CAT_SUBID") String tB_CAT_SUBID, @Query("PROID") String proId,
                                @Query("PRICE") String proPrice, @Query("QTY") String quantity,
                                @Query("OLD_VENDOR_DATA") String OLD_VENDOR_DATA
                               );
