@@ -2,6 +2,6 @@ package talrebex.neighborhood.Utils;
 
 public interface CallingInterface {
 
-    public void onCalled(String name, String value, String flag);
+    public void onCalled(String type, String title, String id);
 
 }
